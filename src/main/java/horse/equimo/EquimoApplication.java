@@ -260,7 +260,7 @@ public class EquimoApplication extends Application {
         // Sends only the language code of the default locale, not the country.
         deviceToken.setLang(Locale.getDefault().getLanguage());
 
-        ApiManager.getInstance().call(callback -> ApiManager.getInstance().getSharedClient()
+        ApiManager.getInstance().<Void>call(callback -> ApiManager.getInstance().getSharedClient()
                         .createService(MessageApi.class).messageControllerPostPushToken(deviceToken)
                         .enqueue(callback),
                 response -> log.debug("Token updated on server:" + token),

@@ -105,7 +105,7 @@ public class AudioCoachSettingsManager {
     }
 
     private void loadSettings() {
-        ApiManager.getInstance().call(callback -> ApiManager.getInstance().getSharedClient()
+        ApiManager.getInstance().<List<Setting>>call(callback -> ApiManager.getInstance().getSharedClient()
                 .createService(SettingsApi.class)
                 .settingsControllerGetSettings()
                 .enqueue(callback), list -> {
@@ -135,7 +135,7 @@ public class AudioCoachSettingsManager {
         // The index is sent as a float and read back with intValue.
         setting.setValue((float)index);
 
-        ApiManager.getInstance().call(callback -> ApiManager.getInstance().getSharedClient()
+        ApiManager.getInstance().<Void>call(callback -> ApiManager.getInstance().getSharedClient()
                 .createService(SettingsApi.class)
                 .settingsControllerPutSettings(Collections.singletonList(setting))
                 .enqueue(callback), response -> {

@@ -108,7 +108,7 @@ public class MetronomeDataManager {
                     .createService(SettingsApi.class)
                     .settingsControllerPutSettings(Collections.singletonList(metronomeSetting))
                     .enqueue(callback);
-        }, (List<Setting> response) -> {
+        }, (Void response) -> {
             sharedPreferences.edit().putString(SETTINGS_KEY, jsondata).apply();
         }, (Throwable t) -> {
 

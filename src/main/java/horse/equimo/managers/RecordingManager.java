@@ -575,7 +575,7 @@ public class RecordingManager {
 
             // The server call does not block or affect the recording. A failure is only logged,
             // and the response is ignored.
-            ApiManager.getInstance().call((callback) -> {
+            ApiManager.getInstance().<Void>call((callback) -> {
                         ApiManager.getInstance().getSharedClient().createService(TrainingApi.class).trainingControllerPostTrainingStart(currentHorse.get().getId()).enqueue(callback);
                     }, (response) -> {
                     },

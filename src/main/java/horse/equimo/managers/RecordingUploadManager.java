@@ -133,7 +133,7 @@ public class RecordingUploadManager {
         byte[] compressedFileBytes = bas.toByteArray();
         RequestBody requestFile = RequestBody.create(compressedFileBytes, MediaType.parse("application/gzip"));
 
-        ApiManager.getInstance().call(callback -> ApiManager.getInstance().getSharedClient().createService(TrainingApi.class)
+        ApiManager.getInstance().<Training>call(callback -> ApiManager.getInstance().getSharedClient().createService(TrainingApi.class)
                 .trainingControllerPostData(requestFile).enqueue(callback), training -> {
                     log.info("RecordingUploadManager: success: " + training.toString());
                     // Re-arms the error notice, so there is at most one notification per run of

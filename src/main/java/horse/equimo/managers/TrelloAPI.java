@@ -45,7 +45,7 @@ public class TrelloAPI {
                 .addFormDataPart("desc", messageText)
                 .build();
 
-        String urlString = String.format("https://api.trello.com/1/cards?idList=5f295b6f1bddde07b3d59232&key=%s&token=%s", API_KEY, SERVER_TOKEN);
+        String urlString = String.format(System.getProperty("equimo.feedback.url", "https://api.trello.com") + "/1/cards?idList=5f295b6f1bddde07b3d59232&key=%s&token=%s", API_KEY, SERVER_TOKEN);
 
         Request request = new Request.Builder()
                 .url(urlString)
@@ -101,7 +101,7 @@ public class TrelloAPI {
                 })
                 .build();
 
-        String urlString = String.format("https://api.trello.com/1/cards/%s/attachments?key=%s&token=%s", cardId, API_KEY, SERVER_TOKEN);
+        String urlString = String.format(System.getProperty("equimo.feedback.url", "https://api.trello.com") + "/1/cards/%s/attachments?key=%s&token=%s", cardId, API_KEY, SERVER_TOKEN);
 
         Request request = new Request.Builder()
                 .url(urlString)

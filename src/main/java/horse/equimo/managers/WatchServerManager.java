@@ -212,7 +212,7 @@ public class WatchServerManager {
      */
     public void getHorses(Consumer<List<WatchHorse>> completion) {
         ApiManager.getInstance()
-                .call((c) -> ApiManager.getInstance().getSharedClient()
+                .<List<Horse>>call((c) -> ApiManager.getInstance().getSharedClient()
                         .createService(HorseApi.class)
                         .horseControllerGetList()
                         .enqueue(c),
@@ -264,7 +264,7 @@ public class WatchServerManager {
      */
     public void setHorse(String identifier) {
         ApiManager.getInstance()
-                .call((c) -> ApiManager.getInstance().getSharedClient()
+                .<List<Horse>>call((c) -> ApiManager.getInstance().getSharedClient()
                                 .createService(HorseApi.class)
                                 .horseControllerGetList()
                                 .enqueue(c),

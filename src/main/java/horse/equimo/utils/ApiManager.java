@@ -74,7 +74,7 @@ public class ApiManager {
     private CustomApiClient createApiClient() {
         CustomApiClient client = new CustomApiClient();
         client.setOffsetDateTimeFormat(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXXXX"));
-        client.getAdapterBuilder().baseUrl(UserDataManager.getInstance().isProductionEnvironment.get() ? "https://api2.vendor.example" : "https://dev.api.vendor.example");
+        client.getAdapterBuilder().baseUrl(System.getProperty("equimo.api.url", UserDataManager.getInstance().isProductionEnvironment.get() ? "https://api2.vendor.example" : "https://dev.api.vendor.example"));
         return client;
     }
 

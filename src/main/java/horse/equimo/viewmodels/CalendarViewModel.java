@@ -123,7 +123,7 @@ public class CalendarViewModel extends EquimoViewModelBase {
 
         this.isBusy.set(true);
 
-        ApiManager.getInstance().call(callback -> {
+        ApiManager.getInstance().<List<Event>>call(callback -> {
             ApiManager.getInstance().getSharedClient().createService(CalendarApi.class).calendarControllerGetListSinceUntil(
                     DateFormatter.dateToTimestamp(since), DateFormatter.dateToTimestamp(until)
             ).enqueue(callback); }

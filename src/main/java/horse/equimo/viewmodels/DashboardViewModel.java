@@ -162,7 +162,7 @@ public class DashboardViewModel extends EquimoViewModelBase {
      */
     public void acceptShare(String token) {
 
-        ApiManager.getInstance().call((callback) -> {
+        ApiManager.getInstance().<Void>call((callback) -> {
                     ApiManager.getInstance().getSharedClient().createService(TeamApi.class).teamControllerPostAccept(token).enqueue(callback);
                 }, (ignore) -> {
                     AlertUtils.showSimpleAlert(context, localize(R.string.horse_sharing_accept_title), localize(R.string.horse_sharing_accept_message));
@@ -201,7 +201,7 @@ public class DashboardViewModel extends EquimoViewModelBase {
     // MARK: blog
 
     private void loadBlog() {
-        ApiManager.getInstance().call((callback) -> {
+        ApiManager.getInstance().<List<Blog>>call((callback) -> {
                     ApiManager.getInstance().getSharedClient().createService(MessageApi.class).messageControllerGetBlogList().enqueue(callback);
                 }, (items) -> {
                     // At most five posts, taken after sorting by name. Failures are silently
@@ -216,7 +216,7 @@ public class DashboardViewModel extends EquimoViewModelBase {
 
     private void loadLastTraining(Consumer<TrainingItemModel> callback) {
         // The callback runs only when at least one measured training is returned.
-        ApiManager.getInstance().call(
+        ApiManager.getInstance().<List<Training>>call(
                 (callback1) -> { ApiManager.getInstance().getSharedClient().createService(TrainingApi.class).trainingControllerGetListLimit(1,0, TrainingTypeFilter.MEASURED.getRawValue()).enqueue(callback1); },
                 (result) -> { if(result.size() > 0) callback.accept(new TrainingItemModel(result.get(0))); },
                 (error) -> { handleApiException(error); });
@@ -225,7 +225,7 @@ public class DashboardViewModel extends EquimoViewModelBase {
     // MARK: summary trainings
 
     private void loadSummaryTrainings() {
-        ApiManager.getInstance().call(
+        ApiManager.getInstance().<List<TrainingSummary>>call(
                 (callback1) -> { ApiManager.getInstance().getSharedClient().createService(StatisticsApi.class).statisticsControllerGetSummary(30).enqueue(callback1); },
                 (result) -> {
                     for(io.swagger.client.model.TrainingSummary summary: result) {
@@ -236,7 +236,7 @@ public class DashboardViewModel extends EquimoViewModelBase {
     }
 
     private void loadNotificationsCount() {
-        ApiManager.getInstance().call(
+        ApiManager.getInstance().<Integer>call(
                 (callback1) -> { ApiManager.getInstance().getSharedClient().createService(MessageApi.class).messageControllerGetUnreadCount().enqueue(callback1); },
                 (result) -> {
                     // Badged whenever the unread count is positive.
@@ -273,14 +273,14 @@ public class DashboardViewModel extends EquimoViewModelBase {
     private void loadHorsesForTips() {
         TipsOfDayManager.getInstance().incompleteHorses.clear();
 
-        ApiManager.getInstance().call((callback) -> {
+        ApiManager.getInstance().<List<Horse>>call((callback) -> {
                     ApiManager.getInstance().getSharedClient().createService(HorseApi.class).horseControllerGetList().enqueue(callback);
                 }, (result) -> {
                     if(result != null) {
                         // Only horses with the owner flag are checked for incomplete data.
                         result.stream().filter(HorseExtension::hasOwnerFlag).forEach(horse -> {
 
-                            ApiManager.getInstance().call((callback) -> {
+                            ApiManager.getInstance().<Horse>call((callback) -> {
                                         ApiManager.getInstance().getSharedClient().createService(HorseApi.class).horseControllerGetData(horse.getId()).enqueue(callback);
                                     }, (result2) -> {
                                         if(HorseExtension.hasInvalidData(result2)) {

@@ -204,7 +204,7 @@ public class StartTrainingViewModel extends EquimoViewModelBase {
      */
     private void loadLastUsedHorse() {
         if (UserDataManager.getInstance().getLastUsedHorseId() > 0) {
-            ApiManager.getInstance().call(
+            ApiManager.getInstance().<Horse>call(
                 complete -> ApiManager.getInstance()
                     .getSharedClient()
                     .createService(HorseApi.class)

@@ -141,7 +141,7 @@ public class BLEMonitorDetailViewModel extends SettingsViewModelBase {
         // disconnected.
         if (hardwareId == null) return;
 
-        if (hardwareId != null) ApiManager.getInstance().call(e -> {
+        if (hardwareId != null) ApiManager.getInstance().<Void>call(e -> {
             ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerDeleteDevice(hardwareId).enqueue(e);
             }, (user) -> {
             // Disconnecting waits for the server to confirm the unclaim.

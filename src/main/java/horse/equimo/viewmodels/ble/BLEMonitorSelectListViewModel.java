@@ -211,7 +211,7 @@ public class BLEMonitorSelectListViewModel extends BaseListViewModel<BLEMonitorM
     private void checkDevice(MonitorBase monitor, Consumer<Boolean> completion) {
         String hardwareId = monitor.macAddress.get();
         // Without a MAC address the claim is skipped and the monitor is treated as usable.
-        if (hardwareId != null) ApiManager.getInstance().call(e -> {
+        if (hardwareId != null) ApiManager.getInstance().<User>call(e -> {
             Device device = new Device().deviceId(hardwareId);
 
             ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerPostDevice(device).enqueue(e);
@@ -237,7 +237,7 @@ public class BLEMonitorSelectListViewModel extends BaseListViewModel<BLEMonitorM
     }
 
     private void deviceUnclaim(String id) {
-        if (id != null) ApiManager.getInstance().call(e -> {
+        if (id != null) ApiManager.getInstance().<Void>call(e -> {
             ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerDeleteDevice(id).enqueue(e);
             }, (user) -> AlertUtils.showSimpleAlert(context, context.getString(R.string.app_name), context.getString(R.string.unclaim_request_success_message)), (ex) -> {
             if (ex instanceof ApiManager.ApiException) {

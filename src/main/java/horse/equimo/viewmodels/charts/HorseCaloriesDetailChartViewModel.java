@@ -79,7 +79,7 @@ public class HorseCaloriesDetailChartViewModel extends ChartDetailViewModelBase 
         // The request asks for daily points between the two timestamps.
         final Integer dateFrom = DateFormatter.dateToTimestamp(fromDate);
         final Integer dateTo = DateFormatter.dateToTimestamp(toDate);
-        ApiManager.getInstance().call(
+        ApiManager.getInstance().<List<TimeChartPoint>>call(
                 callback -> ApiManager.getInstance().getSharedClient().createService(StatisticsApi.class).statisticsControllerGetNutritionChart(this.horseId, dateFrom, dateTo, "day").enqueue(callback),
                 res -> {
                     isBusy.set(false);

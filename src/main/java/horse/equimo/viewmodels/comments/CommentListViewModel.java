@@ -69,7 +69,7 @@ public class CommentListViewModel extends BaseListViewModel<CommentItemModel> {
 
 	private void doLoadComments(int limit) {
 		this.isBusy.set(true);
-		ApiManager.getInstance().call(callback -> {
+		ApiManager.getInstance().<List<Comment>>call(callback -> {
 			switch (type) {
 				case Horse:
 					ApiManager.getInstance().getSharedClient().createService(CommentApi.class).commentControllerGetHorseList(entityId).enqueue(callback);

@@ -82,7 +82,7 @@ public class NewCommentViewModel extends EquimoViewModelBase {
 			data.setReplyTo(replyTo);
 		}
 
-		ApiManager.getInstance().call(callback -> {
+		ApiManager.getInstance().<Comment>call(callback -> {
 			ApiManager.getInstance().getSharedClient().createService(CommentApi.class).commentControllerPostData(data).enqueue(callback);
 		}, response -> {
 			this.isBusy.set(false);

@@ -146,7 +146,7 @@ public class EventListViewModel extends BaseListViewModel<EventModel> {
         Date finalStartDate = startDate;
         Date finalEndDate = endDate;
 
-        ApiManager.getInstance().call(callback -> {
+        ApiManager.getInstance().<List<Event>>call(callback -> {
 
             if (this.horseId == null) {
                 ApiManager.getInstance().getSharedClient()

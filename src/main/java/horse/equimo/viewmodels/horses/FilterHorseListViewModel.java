@@ -87,7 +87,7 @@ public class FilterHorseListViewModel extends BaseListViewModel<FilterItemModel>
     private void loadData(){
 
         isBusy.set(true);
-        ApiManager.getInstance().call(callback ->
+        ApiManager.getInstance().<List<Horse>>call(callback ->
                 ApiManager.getInstance().getSharedClient().createService(HorseApi.class).horseControllerGetList().enqueue(callback), horses -> {
 
             if (horses != null) {

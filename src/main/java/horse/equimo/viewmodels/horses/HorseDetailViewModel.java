@@ -805,7 +805,7 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 
 		isBusy.set(true);
 
-		ApiManager.getInstance().call(callback -> {
+		ApiManager.getInstance().<Void>call(callback -> {
 			ApiManager.getInstance().getSharedClient().createService(TeamApi.class)
 					.teamControllerDeleteShare(pendingDelete.getId()).enqueue(callback);
 		}, v ->
@@ -947,7 +947,7 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 
 		if (isNewHorse())
 		{
-			ApiManager.getInstance().call(callback -> {
+			ApiManager.getInstance().<Horse>call(callback -> {
 				ApiManager.getInstance().getSharedClient().createService(HorseApi.class).horseControllerPostData(updatedHorse).enqueue(callback);
 			}, uploadedHorse ->
 			{
@@ -989,7 +989,7 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 		}
 		else
 		{
-			ApiManager.getInstance().call(callback -> {
+			ApiManager.getInstance().<Horse>call(callback -> {
 				ApiManager.getInstance().getSharedClient().createService(HorseApi.class)
 						.horseControllerPatchData(updatedHorse).enqueue(callback);
 			}, uploadedHorse ->
@@ -1110,7 +1110,7 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 	{
 		isBusy.set(true);
 
-		ApiManager.getInstance().call(callback -> {
+		ApiManager.getInstance().<Void>call(callback -> {
 			ApiManager.getInstance().getSharedClient().createService(HorseApi.class)
 					.horseControllerDeleteData(horseId).enqueue(callback);
 		}, success ->
@@ -1132,7 +1132,7 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 		// below.
 		apiCallsRunning++;
 
-		ApiManager.getInstance().call(callback -> {
+		ApiManager.getInstance().<Horse>call(callback -> {
 			ApiManager.getInstance().getSharedClient().createService(HorseApi.class)
 					.horseControllerGetData(horseId).enqueue(callback);
 		}, horse ->
@@ -1174,7 +1174,7 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 		Integer from = DateFormatter.dateToTimestamp(getCaloriesChartDateRange().first);
 		Integer until = DateFormatter.dateToTimestamp(getCaloriesChartDateRange().second);
 
-		ApiManager.getInstance().call(callback -> {
+		ApiManager.getInstance().<List<TimeChartPoint>>call(callback -> {
 			ApiManager.getInstance().getSharedClient().createService(StatisticsApi.class).statisticsControllerGetNutritionChart(
 					horseId, from, until, "day").enqueue(callback);
 		}, data ->
@@ -1193,7 +1193,7 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 	{
 		apiCallsRunning++;
 
-		ApiManager.getInstance().call(callback -> {
+		ApiManager.getInstance().<TrainingSummary>call(callback -> {
 			ApiManager.getInstance().getSharedClient().createService(StatisticsApi.class)
 					.statisticsControllerGetSummaryHorse(horseId, trainingSummaryDays).enqueue(callback);
 		}, summary ->
@@ -1212,7 +1212,7 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 	{
 		apiCallsRunning++;
 
-		ApiManager.getInstance().call(callback -> {
+		ApiManager.getInstance().<TrainingTrend>call(callback -> {
 			ApiManager.getInstance().getSharedClient().createService(StatisticsApi.class)
 					.statisticsControllerGetSessionsAvgHorse(horseId, trainingSummaryDays).enqueue(callback);
 		}, trend ->
@@ -1248,7 +1248,7 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 		isBusy.set(true);
 		apiCallsRunning++;
 
-		ApiManager.getInstance().call(callback -> {
+		ApiManager.getInstance().<List<Event>>call(callback -> {
 			ApiManager.getInstance().getSharedClient().createService(CalendarApi.class)
 					.calendarControllerGetListFilterSinceUntil(filters, DateFormatter.dateToTimestamp(startDate), DateFormatter.dateToTimestamp(endDate))
 					.enqueue(callback);
@@ -1280,7 +1280,7 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 	{
 		isBusy.set(true);
 
-		ApiManager.getInstance().call(callback -> {
+		ApiManager.getInstance().<Horse>call(callback -> {
 			final MediaType MEDIA_TYPE = MediaType.parse("image/jpeg");
 			RequestBody requestFile = RequestBody.create(imageFile, MEDIA_TYPE);
 
@@ -1306,7 +1306,7 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 	{
 		isBusy.set(true);
 
-		ApiManager.getInstance().call(callback -> {
+		ApiManager.getInstance().<Void>call(callback -> {
 			ApiManager.getInstance().getSharedClient().createService(HorseApi.class)
 					.horseControllerPutFeedings(feedings, horseDetail.get().getId())
 					.enqueue(callback);

@@ -76,7 +76,7 @@ public class HorseListViewModel extends BaseListViewModel<HorseItemModel> {
 
     private void loadHorses(Runnable onFinish){
 
-        ApiManager.getInstance().call(callback -> ApiManager.getInstance().getSharedClient().createService(HorseApi.class).horseControllerGetList().enqueue(callback), horses -> {
+        ApiManager.getInstance().<List<Horse>>call(callback -> ApiManager.getInstance().getSharedClient().createService(HorseApi.class).horseControllerGetList().enqueue(callback), horses -> {
             // onFinish runs first in both outcomes, so the busy or refresh indicator clears even
             // when the response is null.
             onFinish.run();

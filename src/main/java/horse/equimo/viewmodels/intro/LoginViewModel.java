@@ -105,7 +105,7 @@ public class LoginViewModel extends EquimoViewModelBase implements View.OnClickL
     }
 
     private void resendEmail() {
-        ApiManager.getInstance().call((callback) -> {
+        ApiManager.getInstance().<Void>call((callback) -> {
             ApiManager.getInstance().getSharedClient().createService(io.swagger.client.api.UserApi.class).userControllerPatchProfileEmail().enqueue(callback);
         }, v -> {
             // After the confirmation mail is requested, the session is closed so the user must log
@@ -127,7 +127,7 @@ public class LoginViewModel extends EquimoViewModelBase implements View.OnClickL
                     String correctedUsername = Optional.ofNullable(input).orElse("").trim();
                     if (TextUtils.isEmpty(correctedUsername)) return;
                     isBusy.set(true);
-                    ApiManager.getInstance().call((callback) -> {
+                    ApiManager.getInstance().<Void>call((callback) -> {
                         ApiManager.getInstance().getSharedClient().createService(io.swagger.client.api.UserApi.class).userControllerDeleteCredentials(correctedUsername).enqueue(callback);
                     }, v -> {
                         isBusy.set(false);
@@ -180,7 +180,7 @@ public class LoginViewModel extends EquimoViewModelBase implements View.OnClickL
             // A null account ends the flow with busy cleared and no alert.
             if (account != null) {
                 isBusy.set(true);
-                ApiManager.getInstance().call((callback) -> {
+                ApiManager.getInstance().<User>call((callback) -> {
                     ApiManager.getInstance().resetApiClient();
                     // The Google id token is sent as the password, with "google" as the user name;
                     // the profile fetch then checks these credentials.
@@ -208,7 +208,7 @@ public class LoginViewModel extends EquimoViewModelBase implements View.OnClickL
                 // on the login page.
                 getPresenter().pop(); // We remove the AppleSignInView.
                 isBusy.set(true);
-                ApiManager.getInstance().call((callback) -> {
+                ApiManager.getInstance().<User>call((callback) -> {
                     ApiManager.getInstance().resetApiClient();
                     ApiManager.getInstance().getSharedClient().setupOAuth2UsingUserAndPassword("apple", token);
                     ApiManager.getInstance().getSharedClient().createService(io.swagger.client.api.UserApi.class).userControllerGetProfile().enqueue(callback);

@@ -94,7 +94,7 @@ public class RegistrationViewModel extends EquimoViewModelBase {
 
     private void doRegister() {
         isBusy.set(true);
-        ApiManager.getInstance().callUnauthorized((callback) -> {
+        ApiManager.getInstance().<User>callUnauthorized((callback) -> {
             // The client is reset before the unauthorized call so no earlier credentials are sent
             // with the registration.
             ApiManager.getInstance().resetApiClient();

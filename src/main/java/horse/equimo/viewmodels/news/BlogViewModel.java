@@ -37,7 +37,7 @@ public class BlogViewModel extends BaseListViewModel<BlogModel> {
     private void loadBlog() {
         isBusy.set(true);
 
-        ApiManager.getInstance().call(
+        ApiManager.getInstance().<List<Blog>>call(
                 c -> ApiManager.getInstance().getSharedClient().createService(MessageApi.class).messageControllerGetBlogList().enqueue(c),
                 response -> {
                     isBusy.set(false);

@@ -130,7 +130,7 @@ public class NotificationListViewModel extends BaseListViewModel<NotificationIte
     private void loadNotifications(Runnable completionHandler) {
         isBusy.set(true);
 
-        ApiManager.getInstance().call(
+        ApiManager.getInstance().<List<Notification>>call(
                 c -> ApiManager.getInstance().getSharedClient().createService(MessageApi.class).messageControllerGetNotificationList().enqueue(c),
                 response -> {
                     isBusy.set(false);
@@ -158,7 +158,7 @@ public class NotificationListViewModel extends BaseListViewModel<NotificationIte
     private void markAsSeen(NotificationItemModel item) {
         isBusy.set(true);
 
-        ApiManager.getInstance().call(
+        ApiManager.getInstance().<Void>call(
                 c -> ApiManager.getInstance().getSharedClient().createService(MessageApi.class).messageControllerPatchNotificationRead(item.getItem().getId()).enqueue(c),
                 response -> {
                     isBusy.set(false);
@@ -188,7 +188,7 @@ public class NotificationListViewModel extends BaseListViewModel<NotificationIte
             // Marking everything read since the epoch covers all notifications
             Date sinceDate = DateFormatter.stringToDate("1970-01-01");
 
-            ApiManager.getInstance().call(
+            ApiManager.getInstance().<Void>call(
                     c -> ApiManager.getInstance().getSharedClient().createService(MessageApi.class).messageControllerPatchNotificationReadSince(DateFormatter.dateToTimestamp(sinceDate)).enqueue(c),
                     response -> {
                         isBusy.set(false);

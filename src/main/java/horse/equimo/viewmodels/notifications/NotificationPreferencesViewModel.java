@@ -47,7 +47,7 @@ public class NotificationPreferencesViewModel extends SettingsViewModelBase {
 
     private void loadPreferences() {
         isBusy.set(true);
-        ApiManager.getInstance().call(
+        ApiManager.getInstance().<PushSettings>call(
                 c -> ApiManager.getInstance().getSharedClient().createService(MessageApi.class).messageControllerGetPreferences().enqueue(c),
                 response -> {
                     isBusy.set(false);
@@ -66,7 +66,7 @@ public class NotificationPreferencesViewModel extends SettingsViewModelBase {
 
     private void savePreferences() {
         isBusy.set(true);
-        ApiManager.getInstance().call(
+        ApiManager.getInstance().<PushSettings>call(
                 c -> ApiManager.getInstance().getSharedClient().createService(MessageApi.class).messageControllerPatchPreferences(new PushSettings().preferences(prefs)).enqueue(c),
                 response -> {
                     isBusy.set(false);
@@ -81,7 +81,7 @@ public class NotificationPreferencesViewModel extends SettingsViewModelBase {
     }
 
     private void createSections() {
-        List items = new ArrayList<>();
+        ArrayList items = new ArrayList<>();
 
         // One switch per known type, including types the server did not return; a switch starts on
         // only if its type is in prefs.

@@ -105,7 +105,7 @@ public class HorseSharingDetailViewModel extends SettingsViewModelBase {
         share.setHorse(horse);
 
         // The busy flag is cleared on both success and error.
-        ApiManager.getInstance().call(callback -> ApiManager.getInstance()
+        ApiManager.getInstance().<Generic>call(callback -> ApiManager.getInstance()
                 .getSharedClient()
                 .createService(TeamApi.class)
                 .teamControllerPostShare(share)

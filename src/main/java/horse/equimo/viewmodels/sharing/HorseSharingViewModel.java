@@ -54,7 +54,7 @@ public class HorseSharingViewModel extends BaseListViewModel<UserSharingItemMode
 
     private void loadSharings() {
         isBusy.set(true);
-        ApiManager.getInstance().call(callback -> ApiManager.getInstance()
+        ApiManager.getInstance().<List<Share>>call(callback -> ApiManager.getInstance()
             .getSharedClient()
             .createService(TeamApi.class)
             .teamControllerGetHorseShare(horseId)
@@ -97,7 +97,7 @@ public class HorseSharingViewModel extends BaseListViewModel<UserSharingItemMode
      */
     private void doDeleteSharing(Share horseSharing) {
         isBusy.set(true);
-        ApiManager.getInstance().call(callback -> ApiManager.getInstance()
+        ApiManager.getInstance().<Void>call(callback -> ApiManager.getInstance()
             .getSharedClient()
             .createService(TeamApi.class)
             .teamControllerDeleteShare(horseSharing.getId())

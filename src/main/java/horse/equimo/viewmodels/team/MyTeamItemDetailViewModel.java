@@ -80,7 +80,7 @@ public class MyTeamItemDetailViewModel extends HorseSharingDetailViewModel {
     // region API Calls
 
     private void loadHorses() {
-        ApiManager.getInstance().call(callback -> ApiManager.getInstance()
+        ApiManager.getInstance().<List<Horse>>call(callback -> ApiManager.getInstance()
                 .getSharedClient()
                 .createService(HorseApi.class)
                 .horseControllerGetList()

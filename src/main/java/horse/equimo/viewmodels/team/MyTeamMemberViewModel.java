@@ -51,7 +51,7 @@ public class MyTeamMemberViewModel extends BaseListViewModel<HorseSharingItemMod
 
         // Cleared before the request so a reload never appends to old sections.
         dataSource.clear();
-        ApiManager.getInstance().call(callback -> ApiManager.getInstance()
+        ApiManager.getInstance().<List<Share>>call(callback -> ApiManager.getInstance()
             .getSharedClient()
             .createService(TeamApi.class)
             .teamControllerGetGrants()

@@ -57,7 +57,7 @@ public class MyTeamViewModel extends BaseListViewModel<HorseSharingItemModel> {
         // are only appended.
         dataSource.clear();
 
-        ApiManager.getInstance().call(callback -> ApiManager.getInstance()
+        ApiManager.getInstance().<List<Share>>call(callback -> ApiManager.getInstance()
                 .getSharedClient()
                 .createService(TeamApi.class)
                 .teamControllerGetShares()
@@ -112,7 +112,7 @@ public class MyTeamViewModel extends BaseListViewModel<HorseSharingItemModel> {
      */
     private void doDeleteSharing(Share horseSharing) {
         isBusy.set(true);
-        ApiManager.getInstance().call(callback -> ApiManager.getInstance()
+        ApiManager.getInstance().<Void>call(callback -> ApiManager.getInstance()
                 .getSharedClient()
                 .createService(TeamApi.class)
                 .teamControllerDeleteShare(horseSharing.getId())

@@ -248,7 +248,7 @@ public class NonMeasuredTrainingDetailViewModel extends SettingsViewModelBase
     {
         this.isBusy.set(true);
 
-        ApiManager.getInstance().<Object>call(
+        ApiManager.getInstance().<Void>call(
                 cb -> ApiManager.getInstance().getSharedClient().createService(TrainingApi.class).trainingControllerDeleteData(id).enqueue(cb),
                 o -> {
 

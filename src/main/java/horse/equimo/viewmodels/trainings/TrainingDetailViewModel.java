@@ -197,7 +197,7 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
                     isBusy.set(true);
 
                     // Make API Call to get the training dataset
-                    ApiManager.getInstance().call(cb -> {
+                    ApiManager.getInstance().<TrainingBulkDataset>call(cb -> {
                         TrainingApi client = ApiManager.getInstance().getSharedClient().createService(TrainingApi.class);
                         Call<TrainingBulkDataset> call = client.trainingControllerGetDataset(trainingId);
 
@@ -232,7 +232,7 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
                             }
 
                             // Load intensity chart data
-                            ApiManager.getInstance().call(cb -> {
+                            ApiManager.getInstance().<TrainingTrend>call(cb -> {
                                 StatisticsApi client = ApiManager.getInstance().getSharedClient().createService(StatisticsApi.class);
                                 // horseId was set by setDataForSummary earlier in this same
                                 // callback.
@@ -377,7 +377,7 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
         isBusy.set(true);
 
         // Make API Call to get the training
-        ApiManager.getInstance().call(cb -> {
+        ApiManager.getInstance().<Training>call(cb -> {
             TrainingApi client = ApiManager.getInstance().getSharedClient().createService(TrainingApi.class);
             Call<Training> call = client.trainingControllerGetData(trainingId);
 
@@ -454,7 +454,7 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
                     localize(R.string.general_yes),
                     localize(R.string.general_no), () -> {
                         Uri uri = Uri.parse(item.getItem().get(0));
-                        ApiManager.getInstance().call(cb -> {
+                        ApiManager.getInstance().<Training>call(cb -> {
                             // Only the encoded last path segment is sent. The delete request
                             // carries no training id.
                             String fileName = Uri.encode(uri.getLastPathSegment());
@@ -478,7 +478,7 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
         // failure, so the caller is always released.
         super.onImageSelected(file, onDone);
 
-        ApiManager.getInstance().call(cb -> {
+        ApiManager.getInstance().<Training>call(cb -> {
             TrainingApi client = ApiManager.getInstance().getSharedClient().createService(TrainingApi.class);
             // The file is always sent with the image/jpeg media type.
             Call<Training> call = client.trainingControllerPostGalleryPhoto(MultipartBody.create(file, MediaType.parse("image/jpeg")), trainingId);
@@ -540,7 +540,7 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
         this.isBusy.set(true);
 
         // Call to delete Training
-        ApiManager.getInstance().call(cb -> {
+        ApiManager.getInstance().<Void>call(cb -> {
             TrainingApi client = ApiManager.getInstance().getSharedClient().createService(TrainingApi.class);
             Call<Void> call = client.trainingControllerDeleteData(training.get().getId());
             call.enqueue(cb);
@@ -563,7 +563,7 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
             ShareUtils.share(context, localize(R.string.general_share), url);
         } else {
             this.isBusy.set(true);
-            ApiManager.getInstance().call(cb -> {
+            ApiManager.getInstance().<Training>call(cb -> {
                 TrainingApi client = ApiManager.getInstance().getSharedClient().createService(TrainingApi.class);
                 // This toggles the sharing state, so calling it on an already shared training
                 // would switch sharing off.

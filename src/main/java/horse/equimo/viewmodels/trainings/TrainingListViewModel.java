@@ -139,7 +139,7 @@ public class TrainingListViewModel extends BaseListViewModel<TrainingItemModel> 
      * @param callback Called when data request is completed (or failed)
      */
     private void loadTrainings(Consumer<List<Training>> callback) {
-        ApiManager.getInstance().call(
+        ApiManager.getInstance().<List<Training>>call(
                 // API call
                 responseCallback -> {
                     if (trainingsHorseId != null) {

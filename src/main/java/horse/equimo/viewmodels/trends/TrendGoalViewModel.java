@@ -138,7 +138,7 @@ public class TrendGoalViewModel extends SettingsViewModelBase {
 
         this.isBusy.set(true);
 
-        ApiManager.getInstance().call(
+        ApiManager.getInstance().<Void>call(
                 responseCallback -> ApiManager.getInstance().getSharedClient().createService(SettingsApi.class).settingsControllerPutSettings(
                         Collections.singletonList(settingToSave)
                 ).enqueue(responseCallback),

@@ -307,7 +307,7 @@ public class TrendsViewModel extends EquimoViewModelBase {
         // Any completed load leaves goalData non-null. A missing setting, JSON that parses to
         // null, or a failed call all fall back to an empty TrendGoalsData. The setting name is
         // matched ignoring case.
-        ApiManager.getInstance().call(callback -> {
+        ApiManager.getInstance().<List<Setting>>call(callback -> {
             ApiManager.getInstance().getSharedClient().createService(SettingsApi.class).settingsControllerGetSettings().enqueue(callback);
         }, settings -> {
             Setting setting = settings.stream().filter(s -> SETTINGS_KEY.equalsIgnoreCase(s.getName())).findFirst().orElse(null);
@@ -342,11 +342,11 @@ public class TrendsViewModel extends EquimoViewModelBase {
         // Both endpoints always request daily data. The year view groups the days into months on
         // the client.
         if(filterHorseItem.get() == null || filterHorseItem.get().getValue() == null) {
-            ApiManager.getInstance().call(callback -> {
+            ApiManager.getInstance().<List<TrainingTrend>>call(callback -> {
                 ApiManager.getInstance().getSharedClient().createService(StatisticsApi.class).statisticsControllerGetTrends(dateFrom, dateTo, "day").enqueue(callback);
             }, this::handleTrendsLoaded, this::handleTrendsError);
         } else {
-            ApiManager.getInstance().call(callback -> {
+            ApiManager.getInstance().<List<TrainingTrend>>call(callback -> {
                 ApiManager.getInstance().getSharedClient().createService(StatisticsApi.class).statisticsControllerGetTrendsHorse(dateFrom, dateTo, "day", filterHorseItem.get().getValue()).enqueue(callback);
             }, this::handleTrendsLoaded, this::handleTrendsError);
         }

@@ -276,7 +276,7 @@ public class UserProfileEditViewModel extends SettingsViewModelBase implements I
         // upload succeeds. An upload error is not shown to the user.
         if (this.pendingAvatarImageFile != null) {
             ApiManager.getInstance()
-                    .call(callback -> ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerPostAvatar(MultipartBody.create(this.pendingAvatarImageFile, MediaType.parse("image/jpeg"))).enqueue(callback),
+                    .<User>call(callback -> ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerPostAvatar(MultipartBody.create(this.pendingAvatarImageFile, MediaType.parse("image/jpeg"))).enqueue(callback),
                             user -> {
                                 this.isBusy.set(false);
                                 UserDataManager.getInstance().updateEquimoUser(user);
@@ -322,7 +322,7 @@ public class UserProfileEditViewModel extends SettingsViewModelBase implements I
             user.weight(weightValue.intValue());
 
         ApiManager.getInstance()
-                .call(callback -> ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerPatchProfile(user).enqueue(callback),
+                .<User>call(callback -> ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerPatchProfile(user).enqueue(callback),
                         user1 -> {
                             // Setting the shared user fires the constructor's listener, so the
                             // fields refresh from the server reply before the screen is popped.
@@ -342,7 +342,7 @@ public class UserProfileEditViewModel extends SettingsViewModelBase implements I
                 localize(R.string.user_detail_delete_account_confirmation),
                 localize(R.string.general_yes), localize(R.string.general_cancel), () -> {
                     ApiManager.getInstance()
-                            .call(callback -> ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerDeleteProfile().enqueue(callback),
+                            .<Void>call(callback -> ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerDeleteProfile().enqueue(callback),
                                     user -> logoutAction(),
                                     error -> this.handleApiException(error));
                 });
@@ -350,7 +350,7 @@ public class UserProfileEditViewModel extends SettingsViewModelBase implements I
 
     private void exportData() {
         ApiManager.getInstance()
-                .call(callback -> ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerGetDataDownloadUrl().enqueue(callback),
+                .<Generic>call(callback -> ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerGetDataDownloadUrl().enqueue(callback),
                         url -> ShareUtils.share(context, localize(R.string.user_detail_export_data), url.getValue()),
                         error ->
                                 this.handleApiException(error));
@@ -379,13 +379,13 @@ public class UserProfileEditViewModel extends SettingsViewModelBase implements I
                         // fields are added. The patch carries the server's profile, not unsaved
                         // edits from this screen.
                         ApiManager.getInstance()
-                                .call(callback -> ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerGetProfile().enqueue(callback),
+                                .<User>call(callback -> ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerGetProfile().enqueue(callback),
                                         user -> {
                                             user.setOldPassword(oldPassword);
                                             user.setNewPassword(newPassword);
 
                                             ApiManager.getInstance()
-                                                    .call(callback -> ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerPatchProfile(user).enqueue(callback),
+                                                    .<User>call(callback -> ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerPatchProfile(user).enqueue(callback),
                                                             updatedUserData -> {
                                                                 this.isBusy.set(false);
                                                                 AnalyticsManager.getInstance().logEvent(AnalyticsManager.AnalyticsEvent.EVENT_RESET_PASSWORD_REQUESTED);

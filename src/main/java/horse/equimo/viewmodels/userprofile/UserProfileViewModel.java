@@ -133,7 +133,7 @@ public class UserProfileViewModel extends SettingsViewModelBase {
      * Rows are listed in display order.
      */
     private void createSections() {
-        List vms = new ArrayList<>();
+        ArrayList vms = new ArrayList<>();
 
         vms.add(new SettingsAvatarItemModel(fullName, avatarImage));
 
@@ -238,7 +238,7 @@ public class UserProfileViewModel extends SettingsViewModelBase {
         Date endDate = DateUtils.getStartOfDay(new Date());
         // isBusy is cleared on both the success path and the failure path.
         isBusy.set(true);
-        ApiManager.getInstance().call((cb) -> {
+        ApiManager.getInstance().<List<TrainingTrend>>call((cb) -> {
             ApiManager.getInstance().getSharedClient().createService(StatisticsApi.class).statisticsControllerGetTrends(DateFormatter.dateToTimestamp(beginDate), DateFormatter.dateToTimestamp(endDate), "all").enqueue(cb);
         }, (data) -> {
             isBusy.set(false);
@@ -263,7 +263,7 @@ public class UserProfileViewModel extends SettingsViewModelBase {
         if (activityData.getNumberOfTrainings() == 0 || activityData.getActiveMovement() == null || activityData.getTimeTrained() == null) {
             return;
         }
-        List vms = new ArrayList<>();
+        ArrayList vms = new ArrayList<>();
         vms.add(new ClickableInfoHeaderItemModel(localize(R.string.user_detail_section_summary_activity_graph_header), () -> {
             AlertUtils.showSimpleAlert(context, localize(R.string.user_detail_section_summary_activity_graph_header), localize(R.string.summary_user_activity_graph_description));
         }));
