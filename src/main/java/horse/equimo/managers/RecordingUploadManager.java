@@ -21,6 +21,7 @@ import okhttp3.RequestBody;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import io.swagger.client.model.Training;
 
 /**
  * Uploads queued recordings one at a time, each as a gzip body. Polling runs on the main looper

@@ -48,6 +48,11 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mvvm.MenuAction;
 import mvvm.ViewModelBase;
+import io.swagger.client.model.Blog;
+import io.swagger.client.model.Horse;
+import java.util.List;
+import io.swagger.client.model.Training;
+import io.swagger.client.model.TrainingSummary;
 
 /**
  * Dashboard tab: summary trainings, tips of the day, latest blog posts, notification badge and

@@ -28,6 +28,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mvvm.Dispatcher;
 import mvvm.ViewModelBase;
+import io.swagger.client.model.User;
 
 /**
  * Lists discovered monitors. Scanning runs only while the page is shown and the Bluetooth

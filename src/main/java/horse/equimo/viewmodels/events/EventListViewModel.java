@@ -27,6 +27,7 @@ import mvvm.MenuAction;
 import mvvm.ViewModelBase;
 
 import org.threeten.bp.OffsetDateTime;
+import java.util.List;
 
 /**
  * Lists calendar events for one day when a date is given, otherwise for one year either side of

@@ -20,6 +20,7 @@ import java.util.Optional;
 import java.util.function.BiConsumer;
 
 import mvvm.ViewModelBase;
+import io.swagger.client.model.User;
 
 public class RegistrationViewModel extends EquimoViewModelBase {
 

@@ -17,6 +17,7 @@ import java.util.stream.Collectors;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mvvm.ViewModelBase;
+import io.swagger.client.model.Blog;
 
 /**
  * Lists blog posts sorted by name; selecting one opens its link in an external app.

@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import mvvm.ViewModelBase;
+import io.swagger.client.model.Generic;
 
 /**
  * Form for sharing one horse: pick a role and the ride/edit permissions, then post one Share for

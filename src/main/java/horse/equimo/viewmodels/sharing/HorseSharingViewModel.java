@@ -16,6 +16,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mvvm.MenuAction;
 import mvvm.ViewModelBase;
+import java.util.List;
 
 /**
  * Lists the shares of one horse. Adding pushes the detail form, and each row can remove its share.

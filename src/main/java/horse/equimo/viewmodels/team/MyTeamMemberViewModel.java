@@ -16,6 +16,8 @@ import java.util.HashMap;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mvvm.ViewModelBase;
+import java.util.List;
+import io.swagger.client.model.Share;
 
 /**
  * Read-only list of shares granted to the current user, grouped by owner. Rows have no remove

@@ -19,6 +19,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mvvm.MenuAction;
 import mvvm.ViewModelBase;
+import java.util.List;
 
 /**
  * Shares the current user has given out, grouped by grantee, with remove on each row.

@@ -55,6 +55,7 @@ import okhttp3.MultipartBody;
 
 import org.threeten.bp.DateTimeUtils;
 import org.threeten.bp.ZoneOffset;
+import io.swagger.client.model.Generic;
 
 /**
  * Edit screen for the signed-in user's profile, unit preferences, password, data export and
