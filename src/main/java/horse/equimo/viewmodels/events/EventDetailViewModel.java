@@ -204,7 +204,7 @@ public class EventDetailViewModel extends SettingsViewModelBase {
 
     private void loadEvent() {
         isBusy.set(true);
-        ApiManager.getInstance().<Event>call((retrofit2.Callback<Event> callback) -> {
+        ApiManager.getInstance().call((retrofit2.Callback<Event> callback) -> {
             // The first lambda starts the request, the second handles success and the third
             // handles failure.
             ApiManager.getInstance().getSharedClient().createService(CalendarApi.class).calendarControllerGetData(eventId).enqueue(callback); },e-> {
@@ -365,7 +365,7 @@ public class EventDetailViewModel extends SettingsViewModelBase {
         final AtomicInteger count = new AtomicInteger(getHorseIds().size());
 
         getHorseIds().forEach(h -> {
-            ApiManager.getInstance().<Event>call((retrofit2.Callback<Event> callback) -> {
+            ApiManager.getInstance().call((retrofit2.Callback<Event> callback) -> {
                         Event event = new Event();
                         ApiManager.getInstance().getSharedClient().createService(CalendarApi.class).calendarControllerPostData(setDataForEvent(event, h)).enqueue(callback); },e-> {
                 AnalyticsManager.getInstance().logEvent(AnalyticsManager.AnalyticsEvent.EVENT_ADDED_CALENDAR_EVENT, new HashMap<AnalyticsManager.AnalyticsParam, String>() { { put(AnalyticsManager.AnalyticsParam.PARAM_CALENDAR_EVENT_TYPE, calendarEventType.get().getId()); } });
@@ -407,7 +407,7 @@ public class EventDetailViewModel extends SettingsViewModelBase {
             @Override
             public void run() {
                 isBusy.set(true);
-                ApiManager.getInstance().<Void>call((retrofit2.Callback<Void> callback) -> {
+                ApiManager.getInstance().call((retrofit2.Callback<Void> callback) -> {
                     ApiManager.getInstance().getSharedClient().createService(CalendarApi.class).calendarControllerDeleteData(finalEventId).enqueue(callback); },e-> {
                     isBusy.set(false);
                     close();
@@ -435,7 +435,7 @@ public class EventDetailViewModel extends SettingsViewModelBase {
 
         isBusy.set(true);
         Integer finalHorseId = horseId;
-        ApiManager.getInstance().<List<Horse>>call((retrofit2.Callback<Event> callback) -> { ApiManager.getInstance().getSharedClient().createService(CalendarApi.class).calendarControllerPatchData(setDataForEvent(eventDetail.get(), finalHorseId)).enqueue(callback); },e-> { isBusy.set(false); close(); }, e-> { isBusy.set(false); handleApiException(e); });
+        ApiManager.getInstance().call((retrofit2.Callback<Event> callback) -> { ApiManager.getInstance().getSharedClient().createService(CalendarApi.class).calendarControllerPatchData(setDataForEvent(eventDetail.get(), finalHorseId)).enqueue(callback); },e-> { isBusy.set(false); close(); }, e-> { isBusy.set(false); handleApiException(e); });
     }
 
     /**
@@ -443,7 +443,7 @@ public class EventDetailViewModel extends SettingsViewModelBase {
      * state is shown whose retry clears it and loads again.
      */
     private void loadHorses() {
-        ApiManager.getInstance().<List<Horse>>call((retrofit2.Callback<List<Horse>> callback) -> { ApiManager.getInstance().getSharedClient().createService(HorseApi.class).horseControllerGetList().enqueue(callback); },(e)-> {
+        ApiManager.getInstance().call((retrofit2.Callback<List<Horse>> callback) -> { ApiManager.getInstance().getSharedClient().createService(HorseApi.class).horseControllerGetList().enqueue(callback); },(e)-> {
             if (e != null) {
                 this.processLoadedHorses(e);
                 DataCacheManager.getInstance().putHorses("CACHED_HORSES_V2", e);
@@ -478,7 +478,7 @@ public class EventDetailViewModel extends SettingsViewModelBase {
         selectedRider.set(new SettingPickerItem(null, localize(R.string.event_detail_activity_rider_placeholder)));
 
 
-        ApiManager.getInstance().<List<Share>>call((retrofit2.Callback<List<Share>> callback) -> { ApiManager.getInstance().getSharedClient().createService(TeamApi.class).teamControllerGetHorseShare(horseId).enqueue(callback); },e-> {
+        ApiManager.getInstance().call((retrofit2.Callback<List<Share>> callback) -> { ApiManager.getInstance().getSharedClient().createService(TeamApi.class).teamControllerGetHorseShare(horseId).enqueue(callback); },e-> {
             for (Share share : e) {
                 // Only grantees of shares with RIDE permission become riders. The event's current
                 // rider is reselected when it appears among them.

@@ -1,0 +1,8 @@
+// Stand-in for applandeo material-calendar-view (the served release does not fit the app): a
+// month grid that marks event days. Only the members the app calls.
+package com.applandeo.materialcalendarview.listeners;
+
+public interface OnCalendarPageChangeListener {
+
+    void onChange();
+}

@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart 3.1.0 (not served; a chart renderer): keeps what the app gives it and
+// draws nothing of its own. Only the members the app calls.
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}

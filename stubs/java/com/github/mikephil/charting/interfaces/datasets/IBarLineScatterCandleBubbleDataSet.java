@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart 3.1.0 (not served; a chart renderer): keeps what the app gives it and
+// draws nothing of its own. Only the members the app calls.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface IBarLineScatterCandleBubbleDataSet<T extends Entry> extends IDataSet<T> {
+}
