@@ -19,7 +19,7 @@ unpack() { # aar, classes dir
         fi
     fi
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-        [ -f "$j" ] && unzip -qq -o "$j" -d "$2" -x 'META-INF/*' 'module-info.class' 2>/dev/null || true
+        [ -f "$j" ] && unzip -qq -o "$j" -d "$2" -x 'META-INF/MANIFEST.MF' 'module-info.class' 2>/dev/null || true
     done
     return 0
 }
@@ -52,7 +52,6 @@ for a in $T/aars/main/*.aar; do
     pkg=$(unzip -p "$a" AndroidManifest.xml | grep -o 'package="[^"]*"' | head -1 | cut -d'"' -f2)
     [ -n "$pkg" ] && [ "$pkg" != horse.equimo ] || continue
     out=$T/generated-sources/r/${pkg//.//}/R.java
-    [ -f "$out" ] && continue
     mkdir -p "$(dirname "$out")"
     awk -v pkg="$pkg" '
         NR==FNR { key=$2" "$3; if ($1=="int[]") { line=$0; sub(/^[^{]*/, "", line); val[key]=line } else val[key]=$4; kind[key]=$1; next }
