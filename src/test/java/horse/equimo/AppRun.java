@@ -8,6 +8,7 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,7 +17,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -45,6 +52,60 @@ public class AppRun {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return controller;
+    }
+
+    /** Registers a user at the backend stand-in, as the app's registration page does. */
+    public static void register(String email, String password) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(backend.getBaseUrl() + "/api/v1/user/profile").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            http.getOutputStream().write(("{\"email\":\"" + email + "\",\"newPassword\":\"" + password
+                    + "\",\"firstName\":\"Test\",\"lastName\":\"Rider\"}").getBytes(StandardCharsets.UTF_8));
+            if (http.getResponseCode() != 200) {
+                throw new IllegalStateException("registration answered " + http.getResponseCode());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Types the credentials into the login screen and taps the login button. */
+    public static void logIn(Activity activity, String email, String password) {
+        View root = activity.findViewById(android.R.id.content);
+        List<EditText> inputs = new ArrayList<>();
+        findAll(root, EditText.class, inputs);
+        inputs.removeIf(input -> !input.isShown());
+        inputs.get(0).setText(email);
+        inputs.get(1).setText(password);
+        idle();
+        click(root, EquimoApplication.localize(R.string.login_login_button));
+    }
+
+    /** Taps the visible view whose text is the given one. */
+    public static void click(View root, String text) {
+        List<TextView> views = new ArrayList<>();
+        findAll(root, TextView.class, views);
+        for (TextView view : views) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    public static <T extends View> void findAll(View view, Class<T> kind, List<T> out) {
+        if (kind.isInstance(view)) {
+            out.add(kind.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findAll(((ViewGroup) view).getChildAt(i), kind, out);
+            }
+        }
     }
 
     /** The host's part that Robolectric leaves out: it creates the manifest's content providers. */

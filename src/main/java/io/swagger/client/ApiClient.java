@@ -1,5 +1,8 @@
 package io.swagger.client;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
@@ -37,8 +40,11 @@ public class ApiClient {
       .create();
     okBuilder = new OkHttpClient.Builder();
 
+    // Callbacks run on the main thread, as Retrofit's Android platform runs them.
+    Handler mainThread = new Handler(Looper.getMainLooper());
     adapterBuilder = new Retrofit
       .Builder()
+      .callbackExecutor(mainThread::post)
       .addConverterFactory(ScalarsConverterFactory.create())
       .addConverterFactory(GsonConverterFactory.create(gson));
   }
