@@ -280,10 +280,8 @@ public class UserProfileEditViewModel extends SettingsViewModelBase implements I
                     .<User>call(callback -> ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerPostAvatar(MultipartBody.create(this.pendingAvatarImageFile, MediaType.parse("image/jpeg"))).enqueue(callback),
                             user -> {
                                 this.isBusy.set(false);
-                                UserDataManager.getInstance().updateEquimoUser(user);
-
-                                // This runs after updateEquimoUser, so the patch is built on the
-                                // user returned by the upload.
+                                // The shared user is not replaced here: that would reload the
+                                // fields and drop the edits. The patch reply brings the avatar.
                                 this.saveUserData();
                             }, error -> {
                                 this.isBusy.set(false);

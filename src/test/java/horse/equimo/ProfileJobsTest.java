@@ -1,0 +1,245 @@
+package horse.equimo;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+import javax.measure.unit.SI;
+
+import horse.equimo.managers.UnitFormatManager;
+import horse.equimo.managers.UnitSystem;
+import horse.equimo.managers.UserDataManager;
+import horse.equimo.utils.ApiManager;
+import horse.equimo.utils.DateFormatter;
+
+import io.swagger.client.api.HorseApi;
+import io.swagger.client.model.Horse;
+
+import static horse.equimo.EquimoApplication.localize;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @Test
+    public void profileShowsTheThirtyDayActivity() throws Exception {
+        String email = "profile-j58@example.org";
+        MainActivity activity = start(email).get();
+        String start = OffsetDateTime.now(ZoneOffset.UTC).minusDays(5).truncatedTo(ChronoUnit.SECONDS).toString();
+        JsonObject training = new JsonObject();
+        training.addProperty("id", 90001);
+        training.addProperty("_owner", AppRun.backend.user(email).get("id").getAsInt());
+        Horse horse = new Horse();
+        horse.setName("Bella");
+        training.addProperty("_horse", ApiManager.getInstance().getSharedClient().createService(HorseApi.class)
+                .horseControllerPostData(horse).execute().body().getId());
+        training.addProperty("startTime", start);
+        training.addProperty("endTime", OffsetDateTime.parse(start).plusHours(1).toString());
+        JsonObject stats = new JsonObject();
+        stats.addProperty("activeMovement", 1200);
+        JsonObject dataset = new JsonObject();
+        dataset.add("stats", stats);
+        synchronized (AppRun.backend) {
+            AppRun.backend.trainings().put(90001, training);
+            AppRun.backend.datasets().put(90001, dataset);
+        }
+
+        menu(activity, localize(R.string.tab_profile));
+
+        String screen = list(activity);
+        assertTrue(screen, screen.contains(localize(R.string.user_detail_section_summary_activity_graph_header)));
+        assertTrue(screen, screen.contains(DateFormatter.getFormattedDurationShort(2400)));
+        assertTrue(screen, screen.contains(DateFormatter.getFormattedDurationShort(1200)));
+        assertTrue(screen, screen.contains(localize(R.string.horse_list_title)) && screen.contains(localize(R.string.feedback_open)));
+    }
+
+    @Test
+    public void editsTheProfileAndUnits() throws Exception {
+        MainActivity activity = start("profile-j59@example.org").get();
+        menu(activity, localize(R.string.tab_profile));
+        menu(activity, localize(R.string.general_edit));
+
+        field(activity, localize(R.string.user_detail_firstName_title)).setText("Anna");
+        tap(row(activity, localize(R.string.user_detail_bio_gender)));
+        choose(localize(R.string.user_gender_female));
+        tap(row(activity, localize(R.string.user_detail_bio_birth)));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 17);
+        picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        // The fields show the units in use (the locale's imperial ones): 6 ft, 160 lb
+        field(activity, localize(R.string.user_detail_bio_height)).setText("6");
+        field(activity, localize(R.string.user_detail_bio_weight)).setText("160");
+        tap(row(activity, localize(R.string.userprofile_unitsystem_caption)));
+        choose(UnitSystem.METRIC.getSettingsPickerItem().getCaption());
+        pickAvatar(activity);
+        menu(activity, localize(R.string.general_save));
+
+        JsonObject stored = AppRun.backend.user("profile-j59@example.org");
+        assertEquals("Anna", stored.get("firstName").getAsString());
+        assertEquals("female", stored.get("gender").getAsString());
+        assertTrue(stored.toString(), stored.get("birthDate").getAsString().startsWith("1990-05-17"));
+        assertEquals(182, stored.get("height").getAsInt());
+        assertEquals(72, stored.get("weight").getAsInt());
+        assertEquals(1, stored.getAsJsonArray("avatarPath").size());
+        assertEquals(UnitSystem.METRIC, UserDataManager.getInstance().getUnitSystem());
+
+        menu(activity, localize(R.string.general_edit));
+        assertEquals("72", field(activity, localize(R.string.user_detail_bio_weight)).getText().toString());
+        assertTrue(list(activity).contains("kg"));
+    }
+
+    // --- helpers ---
+
+    /** Logs a new user in through the login screen, after logging out whoever a previous test left. */
+    private static ActivityController<MainActivity> start(String email) {
+        AppRun.backend(0);
+        if (Boolean.TRUE.equals(UserDataManager.getInstance().isLogged.get())) {
+            ApiManager.getInstance().logout();
+            UserDataManager.getInstance().clear();
+        }
+        AppRun.register(email, "secret1");
+        ActivityController<MainActivity> controller = AppRun.launch();
+        AppRun.logIn(controller.get(), email, "secret1");
+        return controller;
+    }
+
+    /** Taps the toolbar action with the given caption on the screen shown. */
+    private static void menu(Activity activity, String caption) {
+        List<Toolbar> toolbars = new ArrayList<>();
+        AppRun.findAll(activity.findViewById(android.R.id.content), Toolbar.class, toolbars);
+        for (int t = toolbars.size() - 1; t >= 0; t--) {
+            Toolbar toolbar = toolbars.get(t);
+            for (int i = 0; toolbar.isShown() && i < toolbar.getMenu().size(); i++) {
+                MenuItem item = toolbar.getMenu().getItem(i);
+                if (item.isVisible() && caption.contentEquals(item.getTitle())) {
+                    ((MenuBuilder) toolbar.getMenu()).performItemAction(item, 0);
+                    AppRun.idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no action " + caption);
+    }
+
+    /** The settings list of the screen on top. */
+    private static RecyclerView settings(Activity activity) {
+        List<RecyclerView> lists = new ArrayList<>();
+        AppRun.findAll(activity.findViewById(android.R.id.content), RecyclerView.class, lists);
+        lists.removeIf(list -> !list.isShown());
+        return lists.get(lists.size() - 1);
+    }
+
+    /** All texts of the top settings list, scrolled through from top to bottom. */
+    private static String list(Activity activity) {
+        RecyclerView list = settings(activity);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            scroll(list, i);
+            List<TextView> texts = new ArrayList<>();
+            AppRun.findAll(list, TextView.class, texts);
+            texts.forEach(text -> out.append(text.getText()).append('\n'));
+        }
+        return out.toString();
+    }
+
+    /** The cell of the top settings list that shows the text, scrolled into view. */
+    private static View row(Activity activity, String text) {
+        RecyclerView list = settings(activity);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            scroll(list, i);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                List<TextView> texts = new ArrayList<>();
+                AppRun.findAll(list.getChildAt(c), TextView.class, texts);
+                if (texts.stream().anyMatch(view -> text.contentEquals(view.getText()))) {
+                    return list.getChildAt(c);
+                }
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static void scroll(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static EditText field(Activity activity, String title) {
+        List<EditText> inputs = new ArrayList<>();
+        AppRun.findAll(row(activity, title), EditText.class, inputs);
+        return inputs.get(0);
+    }
+
+    /** Taps the view or, if it takes no taps, the first of its descendants that does. */
+    private static void tap(View view) {
+        List<View> views = new ArrayList<>();
+        AppRun.findAll(view, View.class, views);
+        views.stream().filter(View::isClickable).findFirst().orElseThrow().performClick();
+        AppRun.idle();
+    }
+
+    /** Taps the list entry or button with the text in the dialog shown last. */
+    private static void choose(String text) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<ListView> lists = new ArrayList<>();
+        AppRun.findAll(root, ListView.class, lists);
+        for (ListView list : lists) {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                    list.performItemClick(null, i, i);
+                    AppRun.idle();
+                    return;
+                }
+            }
+        }
+        AppRun.click(root, text);
+    }
+
+    /** Picks a new avatar from the gallery, as the picker app hands it back. */
+    private static void pickAvatar(Activity activity) throws Exception {
+        List<CardView> cards = new ArrayList<>();
+        scroll(settings(activity), 0);
+        AppRun.findAll(settings(activity), CardView.class, cards);
+        tap(cards.get(0));
+        choose(localize(R.string.general_gallery));
+        File image = new File(activity.getCacheDir(), "avatar.jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", image);
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        AppRun.idle();
+    }
+}
