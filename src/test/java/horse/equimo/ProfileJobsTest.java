@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -28,17 +29,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipFile;
 
 import javax.imageio.ImageIO;
-import javax.measure.unit.SI;
 
-import horse.equimo.managers.UnitFormatManager;
+import horse.equimo.extensions.api.PushSettingsPreferencesExtension;
 import horse.equimo.managers.UnitSystem;
 import horse.equimo.managers.UserDataManager;
 import horse.equimo.utils.ApiManager;
@@ -46,9 +50,11 @@ import horse.equimo.utils.DateFormatter;
 
 import io.swagger.client.api.HorseApi;
 import io.swagger.client.model.Horse;
+import io.swagger.client.model.PushSettings;
 
 import static horse.equimo.EquimoApplication.localize;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,7 +129,120 @@ public class ProfileJobsTest {
         assertTrue(list(activity).contains("kg"));
     }
 
+    @Test
+    public void changesThePassword() {
+        String email = "profile-j60@example.org";
+        MainActivity activity = openEdit(email);
+
+        changePassword(activity, "secret1", "secret2", "secret3");
+        assertTrue(dialog().contains(localize(R.string.change_password_dontmatch_message)));
+        changePassword(activity, "wrong", "secret2", "secret2");
+        assertTrue(dialog().contains(localize(R.string.change_password_invalid_message)));
+        assertEquals("secret1", AppRun.backend.user(email).get("_password").getAsString());
+
+        changePassword(activity, "secret1", "secret2", "secret2");
+        assertTrue(dialog().contains(localize(R.string.change_password_sucess)));
+        assertEquals("secret2", AppRun.backend.user(email).get("_password").getAsString());
+    }
+
+    @Test
+    public void exportsMyDataToTheShareSheet() throws Exception {
+        MainActivity activity = openEdit("profile-j61@example.org");
+
+        tap(row(activity, localize(R.string.user_detail_export_data)));
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String url = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("profile-j61@example.org"));
+        }
+    }
+
+    @Test
+    public void deletesTheAccountAfterConfirmation() {
+        MainActivity activity = openEdit("profile-j62@example.org");
+
+        tap(row(activity, localize(R.string.user_detail_delete_account)));
+        assertTrue(dialog().contains(localize(R.string.user_detail_delete_account_confirmation)));
+        choose(localize(R.string.general_yes));
+
+        assertNull(AppRun.backend.user("profile-j62@example.org"));
+        assertTrue(AppRun.screen(activity).contains(localize(R.string.login_email_placeholder)));
+    }
+
+    @Test
+    public void togglesPushPreferences() {
+        String email = "profile-j63@example.org";
+        MainActivity activity = start(email).get();
+        menu(activity, localize(R.string.tab_profile));
+        tap(row(activity, localize(R.string.user_detail_notification_preferences)));
+        String reminder = PushSettingsPreferencesExtension.getCaption(PushSettings.PreferencesEnum.EVENTREMINDER);
+
+        tap(row(activity, reminder));
+        tap(row(activity, localize(R.string.general_save)));
+
+        JsonArray stored = AppRun.backend.user(email).getAsJsonArray("_push");
+        assertFalse(stored.toString().contains("eventreminder"));
+        assertTrue(stored.toString().contains("eventplannedforme"));
+        tap(row(activity, localize(R.string.user_detail_notification_preferences)));
+        List<Switch> switches = new ArrayList<>();
+        AppRun.findAll(row(activity, reminder), Switch.class, switches);
+        assertFalse(switches.get(0).isChecked());
+    }
+
+    @Test
+    public void sendsFeedbackWithTheZippedLog() throws Exception {
+        String email = "profile-j64@example.org";
+        MainActivity activity = start(email).get();
+        menu(activity, localize(R.string.tab_profile));
+        tap(row(activity, localize(R.string.feedback_open)));
+
+        field(activity, localize(R.string.feedback_message)).setText("The map is empty");
+        tap(row(activity, localize(R.string.general_send)));
+        AppRun.idle();
+
+        JsonObject card = AppRun.backend.cards().values().stream()
+                .filter(c -> c.get("name").getAsString().equals(email + " : The map is empty")).findFirst().orElseThrow();
+        assertTrue(card.get("desc").getAsString().contains("Message: The map is empty"));
+        assertEquals(1, card.getAsJsonArray("attachments").size());
+        File log = new File(activity.getFilesDir(), "Logs/diagnostics_log.txt");
+        assertTrue(log.length() > 0);
+        try (ZipFile zip = new ZipFile(new File(activity.getCacheDir(), "log.zip"))) {
+            String entry = new String(zip.getInputStream(zip.getEntry("diagnostics_android.log")).readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(entry.startsWith(card.get("desc").getAsString()));
+            assertTrue(entry.length() > card.get("desc").getAsString().length());
+        }
+    }
+
     // --- helpers ---
+
+    private static MainActivity openEdit(String email) {
+        MainActivity activity = start(email).get();
+        menu(activity, localize(R.string.tab_profile));
+        menu(activity, localize(R.string.general_edit));
+        return activity;
+    }
+
+    /** Fills the three fields of the change-password alert and sends it. */
+    private static void changePassword(Activity activity, String... passwords) {
+        tap(row(activity, localize(R.string.change_password_button)));
+        List<EditText> inputs = new ArrayList<>();
+        AppRun.findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, inputs);
+        for (int i = 0; i < 3; i++) {
+            inputs.get(i).setText(passwords[i]);
+        }
+        choose(localize(R.string.general_send));
+    }
+
+    /** The texts of the dialog shown last. */
+    private static String dialog() {
+        List<TextView> texts = new ArrayList<>();
+        AppRun.findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, texts);
+        StringBuilder out = new StringBuilder();
+        texts.forEach(text -> out.append(text.getText()).append('\n'));
+        return out.toString();
+    }
 
     /** Logs a new user in through the login screen, after logging out whoever a previous test left. */
     private static ActivityController<MainActivity> start(String email) {
