@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,12 +21,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.facebook.FacebookSdk;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallException;
+import com.google.android.play.core.install.model.InstallErrorCode;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
+import com.google.firebase.messaging.RemoteMessage;
+import com.microsoft.appcenter.AppCenter;
+import com.microsoft.appcenter.analytics.Analytics;
+import com.microsoft.appcenter.crashes.Crashes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -37,24 +53,34 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.zip.ZipFile;
 
 import javax.imageio.ImageIO;
 
 import horse.equimo.extensions.api.PushSettingsPreferencesExtension;
+import horse.equimo.managers.AnalyticsManager;
+import horse.equimo.managers.AudioCoachSettingsManager;
+import horse.equimo.managers.MetronomeDataManager;
+import horse.equimo.managers.RemoteConfigValuesManager;
 import horse.equimo.managers.UnitSystem;
 import horse.equimo.managers.UserDataManager;
+import horse.equimo.models.MetronomeData;
+import horse.equimo.services.EquimoFirebaseMessagingService;
 import horse.equimo.utils.ApiManager;
 import horse.equimo.utils.DateFormatter;
 
+import io.swagger.client.api.CalendarApi;
 import io.swagger.client.api.HorseApi;
+import io.swagger.client.model.Event;
 import io.swagger.client.model.Horse;
 import io.swagger.client.model.PushSettings;
 
 import static horse.equimo.EquimoApplication.localize;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,25 +92,7 @@ public class ProfileJobsTest {
     public void profileShowsTheThirtyDayActivity() throws Exception {
         String email = "profile-j58@example.org";
         MainActivity activity = start(email).get();
-        String start = OffsetDateTime.now(ZoneOffset.UTC).minusDays(5).truncatedTo(ChronoUnit.SECONDS).toString();
-        JsonObject training = new JsonObject();
-        training.addProperty("id", 90001);
-        training.addProperty("_owner", AppRun.backend.user(email).get("id").getAsInt());
-        Horse horse = new Horse();
-        horse.setName("Bella");
-        training.addProperty("_horse", ApiManager.getInstance().getSharedClient().createService(HorseApi.class)
-                .horseControllerPostData(horse).execute().body().getId());
-        training.addProperty("startTime", start);
-        training.addProperty("endTime", OffsetDateTime.parse(start).plusHours(1).toString());
-        JsonObject stats = new JsonObject();
-        stats.addProperty("activeMovement", 1200);
-        JsonObject dataset = new JsonObject();
-        dataset.add("stats", stats);
-        synchronized (AppRun.backend) {
-            AppRun.backend.trainings().put(90001, training);
-            AppRun.backend.datasets().put(90001, dataset);
-        }
-
+        seedTraining(email);
         menu(activity, localize(R.string.tab_profile));
 
         String screen = list(activity);
@@ -215,6 +223,132 @@ public class ProfileJobsTest {
         }
     }
 
+    @Test
+    public void sendsThePushTokenAfterLogin() {
+        String email = "profile-b3@example.org";
+        MainActivity activity = start(email).get();
+        // firebase-iid gets the token from Google Play services, which this host lacks: nothing is sent
+        Task<InstanceIdResult> task = FirebaseInstanceId.getInstance().getInstanceId();
+        AppRun.idle();
+        assertEquals("MISSING_INSTANCEID_SERVICE", task.getException().getMessage());
+        assertFalse(AppRun.backend.user(email).has("_pushTokens"));
+
+        // the chain from the token on, as the task's listener hands it over
+        EquimoApplication.sendRegistrationToServer("token-b3");
+        AppRun.idle();
+        JsonObject token = AppRun.backend.user(email).getAsJsonArray("_pushTokens").get(0).getAsJsonObject();
+        assertEquals("token-b3", token.get("token").getAsString());
+        assertEquals("android", token.get("platform").getAsString());
+
+        String id = FirebaseInstanceId.getInstance().getId();
+        menu(activity, localize(R.string.tab_profile));
+        tap(row(activity, localize(R.string.general_logout)));
+        // the instance id is deleted: firebase-iid makes a new one on the next request
+        assertNotEquals(id, FirebaseInstanceId.getInstance().getId());
+    }
+
+    @Test
+    public void pushMessagesShowAndOpenTheirScreens() throws Exception {
+        String email = "profile-b4@example.org";
+        ActivityController<MainActivity> controller = start(email);
+        int[] ids = seedTraining(email);
+        Event event = new Event();
+        event.setTitle("Farrier");
+        event.setType(Event.TypeEnum.ACTIVITY);
+        event.setActivity(Event.ActivityEnum.BLACKSMITH);
+        event.repeat(Event.RepeatEnum.NONE);
+        event.setFullday(false);
+        event.setTimeStart(org.threeten.bp.OffsetDateTime.now());
+        event.setTimeEnd(event.getTimeStart().plusHours(1));
+        int eventId = api(CalendarApi.class).calendarControllerPostData(event).execute().body().getId();
+        EquimoFirebaseMessagingService service = Robolectric.buildService(EquimoFirebaseMessagingService.class).create().get();
+
+        int toasts = ShadowToast.shownToastCount();
+        service.onMessageReceived(new RemoteMessage(bundle("training", "1")));
+        AppRun.idle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        service.onMessageReceived(new RemoteMessage(bundle("gcm.n.e", "1", "gcm.n.body", "Bella was trained")));
+        AppRun.idle();
+        assertEquals("Bella was trained", ShadowToast.getTextOfLatestToast());
+
+        controller.newIntent(new Intent().putExtras(bundle("horse", String.valueOf(ids[0]))));
+        AppRun.idle();
+        assertEquals("Bella", title(controller.get()));
+        controller.newIntent(new Intent().putExtras(bundle("training", String.valueOf(ids[1]))));
+        AppRun.idle();
+        assertEquals(localize(R.string.training_detail_title), title(controller.get()));
+        controller.newIntent(new Intent().putExtras(bundle("event", String.valueOf(eventId))));
+        AppRun.idle();
+        assertEquals(localize(R.string.event_detail_title), title(controller.get()));
+        assertTrue(list(controller.get()).contains("Farrier"));
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.stable.example/tab_profile")));
+        AppRun.idle();
+        assertEquals(localize(R.string.tab_profile), title(controller.get()));
+    }
+
+    @Test
+    public void syncsAudioCoachAndMetronomeSettings() {
+        String email = "profile-b8@example.org";
+        MainActivity activity = start(email).get();
+        JsonObject settings = new JsonObject();
+        settings.add("SPEECH_PERIOD_KEY", JsonParser.parseString("{name:'SPEECH_PERIOD_KEY',value:2}"));
+        JsonObject metronome = JsonParser.parseString("{name:'METRONOME_LIST_KEY'}").getAsJsonObject();
+        metronome.addProperty("data", "[{\"horseId\":\"7\",\"defaultValue\":100,\"lastUsedValue\":104,\"soundIndex\":1}]");
+        settings.add("METRONOME_LIST_KEY", metronome);
+        synchronized (AppRun.backend) {
+            AppRun.backend.user(email).add("_settings", settings);
+        }
+        menu(activity, localize(R.string.tab_profile));
+        tap(row(activity, localize(R.string.general_logout)));
+        AppRun.logIn(activity, email, "secret1");
+
+        AudioCoachSettingsManager coach = AudioCoachSettingsManager.getInstance();
+        assertEquals(coach.periods.get(2), coach.selectedPeriod.get());
+        assertEquals(104f, MetronomeDataManager.getInstance().load(7).getLastUsedValue(), 0);
+        menu(activity, localize(R.string.tab_profile));
+        tap(row(activity, localize(R.string.user_detail_audio_coach_period)));
+        choose(coach.periods.get(3).getCaption());
+        MetronomeDataManager.getInstance().save(new MetronomeData("7", 100, 112, 1));
+        AppRun.idle();
+
+        JsonObject stored = AppRun.backend.user(email).getAsJsonObject("_settings");
+        assertEquals(3, stored.getAsJsonObject("SPEECH_PERIOD_KEY").get("value").getAsInt());
+        assertTrue(stored.toString(), stored.getAsJsonObject("METRONOME_LIST_KEY").get("data").getAsString().contains("112"));
+    }
+
+    @Test
+    public void readsRemoteConfigAtResume() {
+        AppRun.backend(0);
+        ActivityController<MainActivity> controller = AppRun.launch();
+        RemoteConfigValuesManager.getInstance().isKillswitch.set(true);
+
+        controller.pause().resume();
+        AppRun.idle();
+
+        assertFalse(RemoteConfigValuesManager.getInstance().isKillswitch.get());
+    }
+
+    @Test
+    public void analyticsRunOffline() {
+        AppRun.backend(0);
+        AppRun.launch();
+
+        assertTrue(FacebookSdk.isInitialized() && FacebookSdk.getAutoLogAppEventsEnabled());
+        assertTrue(AppCenter.isConfigured() && Analytics.isEnabled().get() && Crashes.isEnabled().get());
+        HashMap<AnalyticsManager.AnalyticsParam, String> params = new HashMap<>();
+        params.put(AnalyticsManager.AnalyticsParam.PARAM_TEAM_MEMBERS_COUNT, "2");
+        AnalyticsManager.getInstance().logEvent(AnalyticsManager.AnalyticsEvent.EVENT_TEAM_LOADED, params);
+    }
+
+    @Test
+    public void updateCheckEndsAtTheMissingStore() {
+        MainActivity activity = start("profile-b12@example.org").get();
+
+        assertFalse(AppRun.screen(activity).contains(localize(R.string.equimotip_appupdate_title)));
+        Task<AppUpdateInfo> check = AppUpdateManagerFactory.create(activity).getAppUpdateInfo();
+        assertEquals(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND, ((InstallException) check.getException()).getErrorCode());
+    }
+
     // --- helpers ---
 
     private static MainActivity openEdit(String email) {
@@ -242,6 +376,49 @@ public class ProfileJobsTest {
         StringBuilder out = new StringBuilder();
         texts.forEach(text -> out.append(text.getText()).append('\n'));
         return out.toString();
+    }
+
+    /** A horse "Bella" made through the app's client, with a one-hour training 5 days ago (20 min active). */
+    private static int[] seedTraining(String email) throws Exception {
+        Horse horse = new Horse();
+        horse.setName("Bella");
+        int horseId = api(HorseApi.class).horseControllerPostData(horse).execute().body().getId();
+        String start = OffsetDateTime.now(ZoneOffset.UTC).minusDays(5).truncatedTo(ChronoUnit.SECONDS).toString();
+        JsonObject training = new JsonObject();
+        int id = 90000 + horseId;
+        training.addProperty("id", id);
+        training.addProperty("_owner", AppRun.backend.user(email).get("id").getAsInt());
+        training.addProperty("_horse", horseId);
+        training.addProperty("startTime", start);
+        training.addProperty("endTime", OffsetDateTime.parse(start).plusHours(1).toString());
+        training.addProperty("type", "equestrian");
+        training.addProperty("measured", true);
+        training.addProperty("draft", false);
+        synchronized (AppRun.backend) {
+            AppRun.backend.trainings().put(id, training);
+            AppRun.backend.datasets().put(id, JsonParser.parseString("{stats:{activeMovement:1200}}").getAsJsonObject());
+        }
+        return new int[]{horseId, id};
+    }
+
+    private static <T> T api(Class<T> service) {
+        return ApiManager.getInstance().getSharedClient().createService(service);
+    }
+
+    private static Bundle bundle(String... pairs) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < pairs.length; i += 2) {
+            bundle.putString(pairs[i], pairs[i + 1]);
+        }
+        return bundle;
+    }
+
+    /** The title of the screen on top. */
+    private static String title(Activity activity) {
+        List<Toolbar> toolbars = new ArrayList<>();
+        AppRun.findAll(activity.findViewById(android.R.id.content), Toolbar.class, toolbars);
+        toolbars.removeIf(toolbar -> !toolbar.isShown());
+        return String.valueOf(toolbars.get(toolbars.size() - 1).getTitle());
     }
 
     /** Logs a new user in through the login screen, after logging out whoever a previous test left. */
