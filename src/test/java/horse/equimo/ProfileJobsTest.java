@@ -138,6 +138,24 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void profileKeepsWhatItCannotUse() {
+        String email = "profile-rules@example.org";
+        MainActivity activity = openEdit(email);
+
+        field(activity, localize(R.string.user_detail_firstName_title)).setText("Ben");
+        field(activity, localize(R.string.user_detail_bio_height)).setText("tall");
+        menu(activity, localize(R.string.general_save));
+
+        JsonObject stored = AppRun.backend.user(email);
+        assertEquals("Ben", stored.get("firstName").getAsString());
+        assertFalse(stored.has("height"));
+        // with no training in the last 30 days the profile shows no activity section
+        String screen = list(activity);
+        assertTrue(screen, screen.contains("Ben Rider"));
+        assertFalse(screen.contains(localize(R.string.user_detail_section_summary_activity_graph_header)));
+    }
+
+    @Test
     public void changesThePassword() {
         String email = "profile-j60@example.org";
         MainActivity activity = openEdit(email);
