@@ -104,9 +104,7 @@ public class ProfileJobsTest {
 
     @Test
     public void editsTheProfileAndUnits() throws Exception {
-        MainActivity activity = start("profile-j59@example.org").get();
-        menu(activity, localize(R.string.tab_profile));
-        menu(activity, localize(R.string.general_edit));
+        MainActivity activity = openEdit("profile-j59@example.org");
 
         field(activity, localize(R.string.user_detail_firstName_title)).setText("Anna");
         tap(row(activity, localize(R.string.user_detail_bio_gender)));
