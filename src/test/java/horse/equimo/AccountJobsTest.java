@@ -1,0 +1,183 @@
+package horse.equimo;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import horse.equimo.managers.UserDataManager;
+import horse.equimo.utils.ApiManager;
+import horse.equimo.viewmodels.intro.LoginViewModel;
+import mvvm.hosts.BaseFragmentHost;
+import mvvm.ViewModelBase;
+
+import static horse.equimo.EquimoApplication.localize;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static int users;
+
+    @Before
+    public void loggedOut() {
+        AppRun.backend(0);
+        if (Boolean.TRUE.equals(UserDataManager.getInstance().isLogged.get())) {
+            ApiManager.getInstance().logout();
+            UserDataManager.getInstance().clear();
+        }
+        // The host's part: one mail app is installed.
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "org.example.mail";
+        mailApp.activityInfo.name = "org.example.mail.Inbox";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:")), mailApp);
+    }
+
+    @Test
+    public void resumesStoredSession() {
+        String email = newUser();
+        Activity activity = AppRun.launch().get();
+        AppRun.logIn(activity, email, "secret1");
+        synchronized (AppRun.backend) {
+            AppRun.backend.user(email).addProperty("lastName", "Resumed");
+        }
+        // A new start: the client has no token yet, the refresh token and the user are stored.
+        ApiManager.getInstance().resetApiClient();
+        activity = AppRun.launch().get();
+        assertTrue(AppRun.screen(activity).contains(localize(R.string.tab_dashboard)));
+        assertEquals("Resumed", UserDataManager.getInstance().equimoUser.get().getLastName());
+
+        // The server refuses the refresh token (401): the app logs out to the login screen.
+        synchronized (AppRun.backend) {
+            AppRun.backend.users().values().remove(AppRun.backend.user(email));
+        }
+        ApiManager.getInstance().resetApiClient();
+        activity = AppRun.launch().get();
+        assertFalse(UserDataManager.getInstance().isLogged.get());
+        assertNull(UserDataManager.getInstance().getRefreshToken());
+        assertTrue(AppRun.screen(activity).contains(localize(R.string.login_email_placeholder)));
+    }
+
+    @Test
+    public void logsInWithEmail() {
+        String email = newUser();
+        Activity activity = AppRun.launch().get();
+        AppRun.logIn(activity, email, "secret1");
+        assertEquals(email, UserDataManager.getInstance().getEmail());
+        assertNotNull(UserDataManager.getInstance().getRefreshToken());
+        String screen = AppRun.screen(activity);
+        assertTrue(screen, screen.startsWith(localize(R.string.tab_dashboard)));
+    }
+
+    @Test
+    public void loginFormAndAccountStates() {
+        Activity activity = AppRun.launch().get();
+        LoginViewModel login = (LoginViewModel) top(activity);
+        List<EditText> inputs = inputs(topView(activity));
+        Button button = button(topView(activity), localize(R.string.login_login_button));
+        inputs.get(0).setText("rider@example.org");
+        inputs.get(1).setText("");
+        AppRun.idle();
+        assertEquals("rider@example.org", login.username.get());
+        assertFalse(button.isEnabled());
+        inputs.get(1).setText("x");
+        AppRun.idle();
+        assertEquals("x", login.password.get());
+        assertTrue(button.isEnabled());
+
+        String email = newUser();
+        AppRun.logIn(activity, email, "wrong");
+        assertEquals(localize(R.string.login_login_error_3), dismiss());
+
+        setState(email, "suspended");
+        AppRun.logIn(activity, email, "secret1");
+        assertEquals(localize(R.string.login_account_notactive), dismiss());
+
+        setState(email, "pending");
+        AppRun.logIn(activity, email, "secret1");
+        assertEquals(localize(R.string.login_login_error_16), dismiss());
+        assertTrue(AppRun.backend.user(email).has("_confirmationMailRequested"));
+        assertMailChooser();
+        assertFalse(UserDataManager.getInstance().isLogged.get());
+    }
+
+    private static void setState(String email, String state) {
+        synchronized (AppRun.backend) {
+            AppRun.backend.user(email).addProperty("state", state);
+        }
+    }
+
+    private static String newUser() {
+        String email = "account" + (++users) + "@example.org";
+        AppRun.register(email, "secret1");
+        return email;
+    }
+
+    /** The view model of the page on top. */
+    private static ViewModelBase top(Activity activity) {
+        List<androidx.fragment.app.Fragment> fragments = ((AppCompatActivity) activity).getSupportFragmentManager().getFragments();
+        return ((BaseFragmentHost) fragments.get(fragments.size() - 1)).getViewModelBase();
+    }
+
+    private static View topView(Activity activity) {
+        List<androidx.fragment.app.Fragment> fragments = ((AppCompatActivity) activity).getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1).getView();
+    }
+
+    private static List<EditText> inputs(View root) {
+        List<EditText> inputs = new ArrayList<>();
+        AppRun.findAll(root, EditText.class, inputs);
+        inputs.removeIf(input -> !input.isShown());
+        return inputs;
+    }
+
+    private static Button button(View root, String text) {
+        List<Button> buttons = new ArrayList<>();
+        AppRun.findAll(root, Button.class, buttons);
+        return buttons.stream().filter(b -> text.contentEquals(b.getText())).findFirst().get();
+    }
+
+    /** Returns the message of the dialog on top and taps its positive button. */
+    private static String dismiss() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        return message;
+    }
+
+    private static void assertMailChooser() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+        assertEquals(localize(R.string.general_openmailapp), started.getStringExtra(Intent.EXTRA_TITLE));
+    }
+}
