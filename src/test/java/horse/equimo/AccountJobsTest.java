@@ -9,27 +9,33 @@ import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.JsonObject;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.SignInButton;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+import java.util.Map;
 
 import horse.equimo.managers.UserDataManager;
 import horse.equimo.utils.ApiManager;
 import horse.equimo.viewmodels.intro.LoginViewModel;
+import horse.equimo.views.AppleSignInWebView;
 import mvvm.hosts.BaseFragmentHost;
 import mvvm.ViewModelBase;
 
@@ -127,6 +133,56 @@ public class AccountJobsTest {
         assertTrue(AppRun.backend.user(email).has("_confirmationMailRequested"));
         assertMailChooser();
         assertFalse(UserDataManager.getInstance().isLogged.get());
+    }
+
+    @Test
+    public void signsInWithGoogle() throws Exception {
+        Activity activity = AppRun.launch().get();
+        List<SignInButton> buttons = new ArrayList<>();
+        AppRun.findAll(topView(activity), SignInButton.class, buttons);
+        buttons.get(0).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(200, started.requestCode);
+        Intent signIn = started.intent;
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.getComponent().getClassName());
+        // The host's part: Google hands back the chosen account with its id token.
+        Intent result = new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zab(
+                "{\"id\":\"1\",\"tokenId\":\"" + idToken("rider@gmail.example") + "\",\"email\":\"rider@gmail.example\",\"obfuscatedIdentifier\":\"1\","
+                        + "\"expirationTime\":\"" + Long.MAX_VALUE / 2000 + "\",\"grantedScopes\":[]}"));
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, result);
+        AppRun.idle();
+        assertEquals("rider@gmail.example", UserDataManager.getInstance().getEmail());
+        assertTrue(AppRun.screen(activity).startsWith(localize(R.string.tab_dashboard)));
+    }
+
+    @Test
+    public void signsInWithApple() {
+        Activity activity = AppRun.launch().get();
+        AppRun.click(topView(activity), localize(R.string.login_apple_button));
+        List<AppleSignInWebView> pages = new ArrayList<>();
+        AppRun.findAll(topView(activity), AppleSignInWebView.class, pages);
+        AppleSignInWebView page = pages.get(0);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("https://appleid.apple.com/auth/authorize"));
+        // The host's part: Apple's page redirects to the backend page with the id token.
+        Uri redirect = Uri.parse(page.REDIRECT_URI + "?id_token=" + idToken("rider@apple.example"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
+            public Uri getUrl() { return redirect; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        });
+        AppRun.idle();
+        assertEquals("rider@apple.example", UserDataManager.getInstance().getEmail());
+        assertTrue(AppRun.screen(activity).startsWith(localize(R.string.tab_dashboard)));
+    }
+
+    /** An unsigned JWT naming the account, as the providers hand out. */
+    private static String idToken(String email) {
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        return base64.encodeToString("{\"alg\":\"none\"}".getBytes()) + "."
+                + base64.encodeToString(("{\"email\":\"" + email + "\"}").getBytes()) + ".";
     }
 
     private static void setState(String email, String state) {
