@@ -12,9 +12,13 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.SignInButton;
@@ -32,6 +36,8 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
+import horse.equimo.managers.RecordingManager;
+import horse.equimo.managers.SharedPreferencesManager;
 import horse.equimo.managers.UserDataManager;
 import horse.equimo.utils.ApiManager;
 import horse.equimo.viewmodels.intro.LoginViewModel;
@@ -178,6 +184,134 @@ public class AccountJobsTest {
         assertTrue(AppRun.screen(activity).startsWith(localize(R.string.tab_dashboard)));
     }
 
+    @Test
+    public void registers() {
+        String taken = newUser();
+        Activity activity = AppRun.launch().get();
+        AppRun.click(topView(activity), localize(R.string.layout_create_account));
+        View page = topView(activity);
+        AppRun.click(page, localize(R.string.layout_create_account));
+        assertTrue(AppRun.screen(activity).contains(localize(R.string.registration_validation_notempty)));
+
+        List<EditText> inputs = inputs(page);
+        String[] values = {"Anna", "Rider", taken, "", "secret2", "secret3"};
+        for (int i = 0; i < values.length; i++) {
+            inputs.get(i).setText(values[i]);
+        }
+        AppRun.click(page, localize(R.string.layout_create_account));
+        assertEquals(localize(R.string.registration_error_password_message), dismiss());
+        inputs.get(5).setText("secret2");
+        AppRun.click(page, localize(R.string.layout_create_account));
+        assertEquals(localize(R.string.registration_error_6), dismiss());
+
+        inputs.get(2).setText(" anna@example.org ");
+        AppRun.click(page, localize(R.string.layout_create_account));
+        assertEquals(localize(R.string.registration_success_message), dismiss());
+        assertEquals("Anna", AppRun.backend.user("anna@example.org").get("firstName").getAsString());
+        assertMailChooser();
+        assertTrue(top(activity) instanceof LoginViewModel);
+        assertEquals("anna@example.org", inputs(topView(activity)).get(0).getText().toString());
+    }
+
+    @Test
+    public void opensTermsAndPrivacy() {
+        Activity activity = AppRun.launch().get();
+        AppRun.click(topView(activity), localize(R.string.layout_create_account));
+        List<TextView> texts = new ArrayList<>();
+        AppRun.findAll(topView(activity), TextView.class, texts);
+        List<Uri> opened = new ArrayList<>();
+        for (TextView text : texts) {
+            if (text.getText() instanceof Spanned) {
+                Spanned spanned = (Spanned) text.getText();
+                for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                    link.onClick(text);
+                    opened.add(shadowOf(activity).getNextStartedActivity().getData());
+                }
+            }
+        }
+        assertEquals(List.of(Uri.parse(localize(R.string.registration_disclaimer_terms_url)),
+                Uri.parse(localize(R.string.registration_disclaimer_privacypolicy_url))), opened);
+    }
+
+    @Test
+    public void resetsPassword() {
+        String email = newUser();
+        Activity activity = AppRun.launch().get();
+        AppRun.click(topView(activity), localize(R.string.login_resetpwd_title));
+        Button ok = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE);
+        assertFalse(ok.isEnabled());
+        typeInDialog(email);
+        assertEquals(localize(R.string.login_resetpwd_message), dismiss());
+        assertEquals(localize(R.string.login_resetpwd_success_message), dismiss());
+        assertTrue(AppRun.backend.user(email).has("_passwordResetRequested"));
+        assertMailChooser();
+
+        AppRun.click(topView(activity), localize(R.string.login_resetpwd_title));
+        typeInDialog("nobody@example.org");
+        dismiss();
+        assertEquals(localize(R.string.login_resetpwd_error_3), dismiss());
+    }
+
+    @Test
+    public void switchesEnvironment() {
+        String email = newUser();
+        Activity activity = AppRun.launch().get();
+        List<ImageView> images = new ArrayList<>();
+        AppRun.findAll(topView(activity), ImageView.class, images);
+        images.removeIf(image -> !localize(R.string.app_name).equals(String.valueOf(image.getContentDescription())));
+        ImageView logo = images.get(0);
+        for (int i = 0; i < 5; i++) {
+            logo.performClick();
+        }
+        AppRun.idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        logo.performClick();
+        AppRun.idle();
+        assertEquals("Choose environment:", answer(Dialog.BUTTON_POSITIVE));
+        assertFalse(UserDataManager.getInstance().useProduction());
+        assertEquals(180f, logo.getRotation(), 0);
+        assertEquals(AppRun.backend.getBaseUrl() + "/", ApiManager.getInstance().getSharedClient().getAdapterBuilder().build().baseUrl().toString());
+
+        for (int i = 0; i < 6; i++) {
+            logo.performClick();
+        }
+        AppRun.idle();
+        assertEquals("Choose environment:", answer(Dialog.BUTTON_NEGATIVE));
+        assertTrue(UserDataManager.getInstance().useProduction());
+        assertEquals(0f, logo.getRotation(), 0);
+        AppRun.logIn(activity, email, "secret1");
+        assertTrue(AppRun.screen(activity).startsWith(localize(R.string.tab_dashboard)));
+    }
+
+    @Test
+    public void logsOut() {
+        String email = newUser();
+        Activity activity = AppRun.launch().get();
+        AppRun.logIn(activity, email, "secret1");
+        SharedPreferencesManager.getInstance().storeLastUsedMonitorUUID("00:11:22:33:44:55");
+        List<Toolbar> toolbars = new ArrayList<>();
+        AppRun.findAll(activity.getWindow().getDecorView(), Toolbar.class, toolbars);
+        for (Toolbar toolbar : toolbars) {
+            for (int i = 0; i < toolbar.getMenu().size(); i++) {
+                if (toolbar.isShown() && localize(R.string.tab_profile).contentEquals(toolbar.getMenu().getItem(i).getTitle())) {
+                    ((MenuBuilder) toolbar.getMenu()).performItemAction(toolbar.getMenu().getItem(i), 0);
+                }
+            }
+        }
+        AppRun.idle();
+        List<RecyclerView> lists = new ArrayList<>();
+        AppRun.findAll(topView(activity), RecyclerView.class, lists);
+        lists.get(0).scrollToPosition(lists.get(0).getAdapter().getItemCount() - 1);
+        AppRun.idle();
+        AppRun.click(topView(activity), localize(R.string.general_logout));
+
+        assertTrue(AppRun.screen(activity).contains(localize(R.string.login_email_placeholder)));
+        assertNull(UserDataManager.getInstance().equimoUser.get());
+        assertNull(UserDataManager.getInstance().getRefreshToken());
+        assertNull(RecordingManager.getInstance().currentHorse.get());
+        assertNull(SharedPreferencesManager.getInstance().loadLastUsedMonitorUUID());
+    }
+
     /** An unsigned JWT naming the account, as the providers hand out. */
     private static String idToken(String email) {
         Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
@@ -221,12 +355,20 @@ public class AccountJobsTest {
         return buttons.stream().filter(b -> text.contentEquals(b.getText())).findFirst().get();
     }
 
-    /** Returns the message of the dialog on top and taps its positive button. */
+    private static void typeInDialog(String text) {
+        inputs(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0).setText(text);
+    }
+
     private static String dismiss() {
+        return answer(Dialog.BUTTON_POSITIVE);
+    }
+
+    /** Returns the message of the dialog on top and taps the given button. */
+    private static String answer(int which) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
         AppRun.idle();
         return message;
     }
