@@ -49,10 +49,15 @@ import static horse.equimo.EquimoApplication.localize;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * Account jobs J1-J8: resume, log in (e-mail, Google, Apple), register, reset password,
+ * environment, log out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static int users;
@@ -146,6 +151,14 @@ public class AccountJobsTest {
         Activity activity = AppRun.launch().get();
         List<SignInButton> buttons = new ArrayList<>();
         AppRun.findAll(topView(activity), SignInButton.class, buttons);
+        LoginViewModel login = (LoginViewModel) top(activity);
+        // Cancelled at Google: the login page stays, not busy, and a new sign-in can start.
+        buttons.get(0).getChildAt(0).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, new Intent());
+        AppRun.idle();
+        assertFalse(login.isBusy.get());
+        assertFalse(UserDataManager.getInstance().isLogged.get());
+
         buttons.get(0).getChildAt(0).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(200, started.requestCode);
@@ -190,6 +203,20 @@ public class AccountJobsTest {
         Activity activity = AppRun.launch().get();
         AppRun.click(topView(activity), localize(R.string.layout_create_account));
         View page = topView(activity);
+        List<TextView> texts = new ArrayList<>();
+        AppRun.findAll(page, TextView.class, texts);
+        List<Uri> opened = new ArrayList<>();
+        for (TextView text : texts) {
+            if (text.getText() instanceof Spanned) {
+                for (ClickableSpan link : ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)) {
+                    link.onClick(text);
+                    opened.add(shadowOf(activity).getNextStartedActivity().getData());
+                }
+            }
+        }
+        assertEquals(List.of(Uri.parse(localize(R.string.registration_disclaimer_terms_url)),
+                Uri.parse(localize(R.string.registration_disclaimer_privacypolicy_url))), opened);
+
         AppRun.click(page, localize(R.string.layout_create_account));
         assertTrue(AppRun.screen(activity).contains(localize(R.string.registration_validation_notempty)));
 
@@ -211,26 +238,6 @@ public class AccountJobsTest {
         assertMailChooser();
         assertTrue(top(activity) instanceof LoginViewModel);
         assertEquals("anna@example.org", inputs(topView(activity)).get(0).getText().toString());
-    }
-
-    @Test
-    public void opensTermsAndPrivacy() {
-        Activity activity = AppRun.launch().get();
-        AppRun.click(topView(activity), localize(R.string.layout_create_account));
-        List<TextView> texts = new ArrayList<>();
-        AppRun.findAll(topView(activity), TextView.class, texts);
-        List<Uri> opened = new ArrayList<>();
-        for (TextView text : texts) {
-            if (text.getText() instanceof Spanned) {
-                Spanned spanned = (Spanned) text.getText();
-                for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
-                    link.onClick(text);
-                    opened.add(shadowOf(activity).getNextStartedActivity().getData());
-                }
-            }
-        }
-        assertEquals(List.of(Uri.parse(localize(R.string.registration_disclaimer_terms_url)),
-                Uri.parse(localize(R.string.registration_disclaimer_privacypolicy_url))), opened);
     }
 
     @Test
@@ -265,11 +272,13 @@ public class AccountJobsTest {
         }
         AppRun.idle();
         assertNull(ShadowDialog.getLatestDialog());
+        Object client = ApiManager.getInstance().getSharedClient();
         logo.performClick();
         AppRun.idle();
         assertEquals("Choose environment:", answer(Dialog.BUTTON_POSITIVE));
         assertFalse(UserDataManager.getInstance().useProduction());
         assertEquals(180f, logo.getRotation(), 0);
+        assertNotSame(client, ApiManager.getInstance().getSharedClient());
         assertEquals(AppRun.backend.getBaseUrl() + "/", ApiManager.getInstance().getSharedClient().getAdapterBuilder().build().baseUrl().toString());
 
         for (int i = 0; i < 6; i++) {
