@@ -141,6 +141,19 @@ public class AppRun {
         return out.toString();
     }
 
+    /** The view of the screen pushed last (pushed screens are added over the ones below). */
+    public static View top(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return content.getChildAt(content.getChildCount() - 1);
+    }
+
+    /** The texts, hints and buttons of the given view tree, one per line. */
+    public static String screen(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
     private static void collect(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
