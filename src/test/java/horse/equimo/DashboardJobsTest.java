@@ -130,13 +130,15 @@ public class DashboardJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         activity.onRequestPermissionsResult(1000, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, new int[]{0});
         AppRun.idle();
-        System.out.println("LOC " + horse.equimo.managers.LocationManager.getInstance().isBackgroundLocationReady.get() + " " + horse.equimo.managers.TipsOfDayManager.getInstance().activeTips.stream().map(t -> t.title.get() + t.active.get()).collect(java.util.stream.Collectors.toList()));
         assertFalse(AppRun.screen(activity).contains(activity.getString(R.string.equimotip_location_title)));
 
         tipView(activity, R.string.equimo_tip_trends_title, 0).performClick();
         AppRun.idle();
-        assertFalse(AppRun.screen(activity).contains(activity.getString(R.string.equimo_tip_trends_title)));
+        assertFalse(AppRun.screen(activity).contains(activity.getString(R.string.equimo_tip_trends_message)));
         assertTrue(SharedPreferencesManager.getInstance().loadDismissedTips().contains("trends"));
+
+        // No store here: the update check fails and its tip stays hidden.
+        assertFalse(AppRun.screen(activity).contains(activity.getString(R.string.equimotip_appupdate_title)));
 
         tipView(activity, R.string.equimo_tip_incompletehorses_title, R.string.equimo_tip_incompletehorses_button).performClick();
         AppRun.idle();
@@ -150,7 +152,10 @@ public class DashboardJobsTest {
         assertEquals("https://example.org/blog/feeding", shadowOf(activity).getNextStartedActivity().getDataString());
 
         tap(activity, activity.getString(R.string.layout_show_all));
-        System.out.println("BLOG\n" + AppRun.screen(AppRun.top(activity)));
+        List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
+        AppRun.findAll(AppRun.top(activity), androidx.recyclerview.widget.RecyclerView.class, lists);
+        lists.get(0).scrollToPosition(5);
+        AppRun.idle();
         tap(activity, "Setting trend goals");
         assertEquals("https://example.org/blog/goals", shadowOf(activity).getNextStartedActivity().getDataString());
     }
@@ -163,7 +168,6 @@ public class DashboardJobsTest {
         Activity activity = start(me);
         tap(activity, "Comet");
         String screen = AppRun.screen(AppRun.top(activity));
-        System.out.println("J12\n" + screen);
         assertTrue(screen, screen.contains("Comet") && !screen.contains("Blaze"));
     }
 
@@ -173,11 +177,41 @@ public class DashboardJobsTest {
         noteAboutSharedHorse(other, me, "Ember");
         Activity activity = start(me);
         menuClick(activity, R.string.notifications_title);
-        System.out.println("J13\n" + AppRun.screen(AppRun.top(activity)));
         clickRow(activity, 0);
         assertEquals("0", call(me, "GET", "/api/v1/message/notification/unread/count", null).getAsString());
-        System.out.println("J13b\n" + AppRun.screen(AppRun.top(activity)));
         assertTrue(AppRun.screen(AppRun.top(activity)).contains("Ember"));
+    }
+
+    @Test
+    public void notificationsOpenTheEventOrCommentedHorseTheyName() throws IOException {
+        String me = newUser(), other = newUser();
+        int comet = horse(me, "Comet", true);
+        JsonObject share = new JsonObject();
+        share.add("horse", JsonParser.parseString("{\"id\":" + comet + "}"));
+        String link = call(me, "POST", "/api/v1/team/share", share).getAsJsonObject().get("value").getAsString();
+        call(other, "POST", "/api/v1/team/accept/" + link.substring(link.lastIndexOf('/') + 1), new JsonObject());
+        JsonObject comment = new JsonObject();
+        comment.add("horse", JsonParser.parseString("{\"id\":" + comet + "}"));
+        comment.addProperty("text", "Nice trot");
+        call(other, "POST", "/api/v1/comment/data", comment);
+        JsonObject event = new JsonObject();
+        event.addProperty("title", "Farrier visit");
+        event.addProperty("type", "activity");
+        event.addProperty("activity", "blacksmith");
+        event.addProperty("repeat", "none");
+        event.addProperty("fullday", false);
+        event.addProperty("timeStart", OffsetDateTime.now().plusDays(2).withNano(0).toString());
+        event.add("rider", JsonParser.parseString("{\"id\":" + call(me, "GET", "/api/v1/user/profile", null).getAsJsonObject().get("id") + "}"));
+        call(other, "POST", "/api/v1/calendar/data", event);
+
+        Activity activity = start(me);
+        menuClick(activity, R.string.notifications_title);
+        clickRow(activity, 0);
+        assertTrue(AppRun.screen(AppRun.top(activity)).contains("Farrier visit"));
+        activity.onBackPressed();
+        AppRun.idle();
+        clickRow(activity, 1);
+        assertTrue(AppRun.screen(AppRun.top(activity)).contains("Comet"));
     }
 
     @Test
@@ -192,9 +226,7 @@ public class DashboardJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.idle();
         assertEquals("0", call(me, "GET", "/api/v1/message/notification/unread/count", null).getAsString());
-        System.out.println("J14\n" + AppRun.screen(AppRun.top(activity)));
         tab(activity, 3);
-        System.out.println("TAB3\n" + AppRun.screen(AppRun.top(activity)));
         tab(activity, 0);
         assertEquals(R.drawable.ic_notify, iconOf(activity, R.string.notifications_title));
     }
@@ -347,6 +379,12 @@ public class DashboardJobsTest {
         AppRun.findAll(AppRun.top(activity), com.google.android.material.bottomnavigation.BottomNavigationView.class, tabs);
         tabs.get(0).findViewById(index).performClick();
         AppRun.idle();
+        // The host draws frames; a pager page change completes while it is drawn.
+        View decor = activity.getWindow().getDecorView();
+        for (int i = 0; i < 30; i++) {
+            decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            AppRun.idle();
+        }
     }
 
     /** Taps the row at the given position of the visible list. */
