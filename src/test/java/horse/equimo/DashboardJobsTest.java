@@ -2,20 +2,25 @@ package horse.equimo;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.Settings;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.OffsetDateTime;
@@ -81,7 +87,7 @@ public class DashboardJobsTest {
 
         Activity activity = start(me);
         String screen = AppRun.screen(activity);
-        assertTrue(screen, screen.contains("Comet\n"));
+        assertTrue(screen, screen.contains("Comet\n00:00\n01:00\n00:00"));
         assertTrue(screen, screen.contains(activity.getString(R.string.equimo_tip_incompletehorses_message, "Dusty")));
         assertTrue(screen, screen.contains("Feeding plans") && !screen.contains("Setting trend goals"));
         assertEquals(R.drawable.ic_notify_badged, iconOf(activity, R.string.notifications_title));
@@ -105,7 +111,7 @@ public class DashboardJobsTest {
         JsonObject fixed = horseBody("Dusty", true);
         fixed.addProperty("id", dusty);
         call(me, "PATCH", "/api/v1/horse/data", fixed);
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("HorseSaved"));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("HorseSaved"));
         AppRun.idle();
         assertFalse(AppRun.screen(activity).contains(activity.getString(R.string.equimo_tip_incompletehorses_title)));
     }
@@ -152,8 +158,8 @@ public class DashboardJobsTest {
         assertEquals("https://example.org/blog/feeding", shadowOf(activity).getNextStartedActivity().getDataString());
 
         tap(activity, activity.getString(R.string.layout_show_all));
-        List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
-        AppRun.findAll(AppRun.top(activity), androidx.recyclerview.widget.RecyclerView.class, lists);
+        List<RecyclerView> lists = new ArrayList<>();
+        AppRun.findAll(AppRun.top(activity), RecyclerView.class, lists);
         lists.get(0).scrollToPosition(5);
         AppRun.idle();
         tap(activity, "Setting trend goals");
@@ -186,10 +192,7 @@ public class DashboardJobsTest {
     public void notificationsOpenTheEventOrCommentedHorseTheyName() throws IOException {
         String me = newUser(), other = newUser();
         int comet = horse(me, "Comet", true);
-        JsonObject share = new JsonObject();
-        share.add("horse", JsonParser.parseString("{\"id\":" + comet + "}"));
-        String link = call(me, "POST", "/api/v1/team/share", share).getAsJsonObject().get("value").getAsString();
-        call(other, "POST", "/api/v1/team/accept/" + link.substring(link.lastIndexOf('/') + 1), new JsonObject());
+        share(me, comet, other);
         JsonObject comment = new JsonObject();
         comment.add("horse", JsonParser.parseString("{\"id\":" + comet + "}"));
         comment.addProperty("text", "Nice trot");
@@ -282,9 +285,12 @@ public class DashboardJobsTest {
 
     /** The owner shares a new horse and the user accepts it: the server notifies the user. */
     private static void noteAboutSharedHorse(String owner, String user, String name) throws IOException {
+        share(owner, horse(owner, name, false), user);
+    }
+
+    private static void share(String owner, int horse, String user) throws IOException {
         JsonObject share = new JsonObject();
-        share.add("horse", JsonParser.parseString("{\"id\":" + horse(owner, name, false) + "}"));
-        share.addProperty("role", "rider");
+        share.add("horse", JsonParser.parseString("{\"id\":" + horse + "}"));
         String link = call(owner, "POST", "/api/v1/team/share", share).getAsJsonObject().get("value").getAsString();
         call(user, "POST", "/api/v1/team/accept/" + link.substring(link.lastIndexOf('/') + 1), new JsonObject());
     }
@@ -309,7 +315,7 @@ public class DashboardJobsTest {
 
     private static byte[] png() throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", out);
         return out.toByteArray();
     }
 
@@ -365,8 +371,8 @@ public class DashboardJobsTest {
                 continue;
             }
             if (button == 0) {
-                List<android.widget.ImageButton> close = new ArrayList<>();
-                AppRun.findAll(card, android.widget.ImageButton.class, close);
+                List<ImageButton> close = new ArrayList<>();
+                AppRun.findAll(card, ImageButton.class, close);
                 return close.get(0);
             }
             return texts.stream().filter(t -> activity.getString(button).contentEquals(t.getText())).findFirst().get();
@@ -375,22 +381,22 @@ public class DashboardJobsTest {
     }
 
     private static void tab(Activity activity, int index) {
-        List<com.google.android.material.bottomnavigation.BottomNavigationView> tabs = new ArrayList<>();
-        AppRun.findAll(AppRun.top(activity), com.google.android.material.bottomnavigation.BottomNavigationView.class, tabs);
+        List<BottomNavigationView> tabs = new ArrayList<>();
+        AppRun.findAll(AppRun.top(activity), BottomNavigationView.class, tabs);
         tabs.get(0).findViewById(index).performClick();
         AppRun.idle();
         // The host draws frames; a pager page change completes while it is drawn.
         View decor = activity.getWindow().getDecorView();
         for (int i = 0; i < 30; i++) {
-            decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
             AppRun.idle();
         }
     }
 
     /** Taps the row at the given position of the visible list. */
     private static void clickRow(Activity activity, int position) {
-        List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
-        AppRun.findAll(AppRun.top(activity), androidx.recyclerview.widget.RecyclerView.class, lists);
+        List<RecyclerView> lists = new ArrayList<>();
+        AppRun.findAll(AppRun.top(activity), RecyclerView.class, lists);
         lists.removeIf(list -> !list.isShown() || list.getChildCount() == 0);
         lists.get(0).getChildAt(position).performClick();
         AppRun.idle();
