@@ -191,6 +191,9 @@ public class DashboardJobsTest {
     @Test
     public void notificationsOpenTheEventOrCommentedHorseTheyName() throws IOException {
         String me = newUser(), other = newUser();
+        int ghost = horse(other, "Ghost", false);
+        share(other, ghost, me);
+        call(other, "DELETE", "/api/v1/horse/" + ghost + "/data", null);
         int comet = horse(me, "Comet", true);
         share(me, comet, other);
         JsonObject comment = new JsonObject();
@@ -213,8 +216,12 @@ public class DashboardJobsTest {
         assertTrue(AppRun.screen(AppRun.top(activity)).contains("Farrier visit"));
         activity.onBackPressed();
         AppRun.idle();
+        // The horse is gone: the notification names none, so it is only marked read.
+        clickRow(activity, 2);
+        assertTrue(AppRun.screen(AppRun.top(activity)).startsWith(activity.getString(R.string.notifications_title)));
         clickRow(activity, 1);
         assertTrue(AppRun.screen(AppRun.top(activity)).contains("Comet"));
+        assertEquals("0", call(me, "GET", "/api/v1/message/notification/unread/count", null).getAsString());
     }
 
     @Test
