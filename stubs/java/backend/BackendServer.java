@@ -166,6 +166,8 @@ public class BackendServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, JsonObject> cards = new LinkedHashMap<>();
     private final JsonArray blog;
+    /** While set, every request is answered 503, as by a server that is down. */
+    public volatile boolean down;
     private int nextId = 1;
 
     private BackendServer(int port) throws IOException {
@@ -219,6 +221,16 @@ public class BackendServer {
         return datasets;
     }
 
+    /** Horses by id; "_owner" holds the owner's id. */
+    public Map<Integer, JsonObject> horses() {
+        return horses;
+    }
+
+    /** Shares by id; "_horse", "_owner" and "_grantee" hold ids, "permissions" e.g. ["edit"]. */
+    public Map<Integer, JsonObject> shares() {
+        return shares;
+    }
+
     /** Feedback cards by id, with "name", "desc" and the "attachments" sent to them. */
     public Map<String, JsonObject> cards() {
         return cards;
@@ -239,6 +251,7 @@ public class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         Raw res;
         try {
+            if (down) throw new Fail(503, "Service unavailable");
             Req r = new Req();
             r.body = ex.getRequestBody().readAllBytes();
             r.type = ex.getRequestHeaders().getFirst("Content-Type");
