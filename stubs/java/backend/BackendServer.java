@@ -231,6 +231,11 @@ public class BackendServer {
         return shares;
     }
 
+    /** Calendar events by id; "_owner" and "_horse" hold ids. */
+    public Map<Integer, JsonObject> events() {
+        return events;
+    }
+
     /** Feedback cards by id, with "name", "desc" and the "attachments" sent to them. */
     public Map<String, JsonObject> cards() {
         return cards;

@@ -1,9 +1,16 @@
 package horse.equimo;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.IntentFilter;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -18,7 +25,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.data.BarData;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -28,16 +39,25 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.measure.unit.SI;
+
+import horse.equimo.managers.MetronomeDataManager;
+import horse.equimo.managers.UnitFormatManager;
+import horse.equimo.models.MetronomeData;
 import horse.equimo.managers.UserDataManager;
+import horse.equimo.utils.DateFormatter;
 import horse.equimo.utils.ApiManager;
 import horse.equimo.viewmodels.baselistview.BaseListViewModel;
 import mvvm.ViewModelBase;
@@ -49,7 +69,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Runs in a metric locale: values typed in imperial units round on the way back to metric. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rIE")
 public class HorseJobsTest {
     private static int users;
     private MainActivity activity;
@@ -123,17 +145,222 @@ public class HorseJobsTest {
     }
 
     @Test
-    public void explore() {
-        start();
+    public void j17_showsAHorseAndSavesItsEditsAfterAskingOnBack() {
+        int me = start();
+        int horse = horse(me, "Comet");
+        feed(horse, 3, 1500);
+        JsonObject training = json("{\"measured\":true,\"startTime\":\"" + iso(2) + "\",\"endTime\":\"" + iso(2).replace("T00", "T01") + "\"}");
+        training.addProperty("_owner", me);
+        training.addProperty("_horse", horse);
+        put(AppRun.backend.trainings(), training);
+        JsonObject event = json("{\"type\":\"activity\",\"activity\":\"blacksmith\",\"timeStart\":\"" + iso(5) + "\"}");
+        event.addProperty("_owner", me);
+        event.addProperty("_horse", horse);
+        put(AppRun.backend.events(), event);
         openList();
-        menu("Add");
-        System.out.println("SCREEN2\n" + show() + findList().getAdapter().getItemCount() + " " + findList().getChildCount() + " " + findList().getHeight());
-        findList().scrollToPosition(10);
+        tap("Comet");
+        find(null, localize(R.string.horse_detail_chart_calories));
+        find(null, localize(R.string.horse_detail_section_summary_activity_graph_header));
+        find(null, localize(R.string.horse_detail_section_summary_header));
+        find(localize(R.string.horse_detail_event_farrier), DateFormatter.getFormattedDate(
+                new java.util.Date(System.currentTimeMillis() / 86400000 * 86400000 - 5 * 86400000L)));
+
+        type(localize(R.string.horse_detail_height_title), "160");
+        type(localize(R.string.horse_detail_girth_title), "200");
+        tap(localize(R.string.horse_detail_estimate_weight));
+        UnitFormatManager units = UnitFormatManager.getInstance();
+        assertEquals("538.4", input(localize(R.string.horse_detail_weight_title)));
+        tap(localize(R.string.horse_detail_color_title));
+        assertEquals("HorseColorPickerViewModel", topModel().getClass().getSimpleName());
+        tapItem(1);
+        View header = find(null, localize(R.string.horse_detail_section_physical_header));
+        List<View> views = new ArrayList<>();
+        AppRun.findAll((View) header.getParent(), View.class, views);
+        views.stream().filter(View::hasOnClickListeners).findFirst().get().performClick();
         AppRun.idle();
-        System.out.println("SCREEN3\n" + show());
+        assertEquals("HorsePhysicalInfoViewModel", topModel().getClass().getSimpleName());
+        activity.onBackPressed();
+        AppRun.idle();
+        type(localize(R.string.horse_detail_origin_title), "Vienna");
+
+        List<String> broadcasts = new ArrayList<>();
+        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                broadcasts.add(intent.getAction());
+            }
+        }, new IntentFilter("HorseSaved"));
+        activity.onBackPressed();
+        AppRun.idle();
+        assertEquals(localize(R.string.general_save_confirm_message), alertText());
+        button(DialogInterface.BUTTON_POSITIVE);
+        JsonObject stored = AppRun.backend.horses().get(horse);
+        assertEquals("Vienna", stored.get("birthPlace").getAsString());
+        assertEquals(200, stored.get("chestCf").getAsDouble(), 0);
+        assertEquals("#F5F5DC", stored.get("tagColor").getAsString().toUpperCase());
+        assertEquals(List.of("HorseSaved"), broadcasts);
+        assertEquals("HorseListGroupedViewModel", topModel().getClass().getSimpleName());
     }
 
-    // ---- helpers ----
+    @Test
+    public void j18_uploadsAndShowsAPhotoFromTheCamera() throws IOException {
+        int me = start();
+        int horse = horse(me, "Pixel");
+        openList();
+        tap("Pixel");
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tapAvatar();
+        choose(0);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.getAction());
+        Uri output = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(activity.getCacheDir(), output.getPath().replaceFirst("^/cache/", "")))) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
+        AppRun.idle();
+
+        assertEquals(1, AppRun.backend.horses().get(horse).getAsJsonArray("avatarPath").size());
+        List<ImageView> images = new ArrayList<>();
+        AppRun.findAll(findList().getChildAt(0), ImageView.class, images);
+        Bitmap shown = ((BitmapDrawable) images.get(0).getDrawable()).getBitmap();
+        assertEquals(512, shown.getWidth());
+        assertEquals(384, shown.getHeight());
+    }
+
+    @Test
+    public void j19_savesTheFeedingPlanWithTheHorse() {
+        int me = start();
+        int horse = horse(me, "Oats");
+        openList();
+        tap("Oats");
+        tap(localize(R.string.horse_detail_feeding_section_title));
+        type(localize(R.string.horse_feeding_food_lunch), localize(R.string.horse_feeding_food_name), "Mash");
+        type(localize(R.string.horse_feeding_food_lunch), localize(R.string.horse_feeding_food_nutrition), "900");
+        type(localize(R.string.horse_feeding_food_diner), localize(R.string.horse_feeding_food_nutrition), "600");
+        find(null, localize(R.string.horse_feeding_food_total_nutrition));
+        assertTrue(text(), text().contains("1,500"));
+        activity.onBackPressed();
+        AppRun.idle();
+        menu(localize(R.string.general_save));
+
+        JsonArray feedings = AppRun.backend.horses().get(horse).getAsJsonArray("feedings");
+        assertEquals(4, feedings.size());
+        assertEquals("Mash", feedings.get(2).getAsJsonObject().get("name").getAsString());
+        assertEquals(1500, feedings.get(2).getAsJsonObject().get("energy").getAsInt() + feedings.get(3).getAsJsonObject().get("energy").getAsInt());
+    }
+
+    @Test
+    public void j20_deletesAnOwnHorseOnlyAndOffersToLeaveASharedOne() {
+        int me = start();
+        AppRun.register("lender" + users + "@x.org", "secret1");
+        int other = id(AppRun.backend.user("lender" + users + "@x.org"));
+        int own = horse(me, "Gone");
+        share(horse(other, "Borrowed"), other, me, "ride");
+        openList();
+        tap("Borrowed");
+        find(null, localize(R.string.horse_detail_share_remove));
+        assertFalse(text().contains(localize(R.string.horse_detail_delete)));
+        activity.onBackPressed();
+        AppRun.idle();
+        // Rows rebound while scrolling turn empty fields from null to "", which counts as a change.
+        button(DialogInterface.BUTTON_NEGATIVE);
+        tap("Gone");
+        tap(localize(R.string.horse_detail_delete));
+        button(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(AppRun.backend.horses().containsKey(own));
+        assertFalse(text().contains("Gone"));
+        assertTrue(text().contains("Borrowed"));
+    }
+
+    @Test
+    public void j21_showsTheCaloriesOfTheChosenRange() {
+        int me = start();
+        int horse = horse(me, "Fuel");
+        feed(horse, 10, 1000);
+        feed(horse, 3, 2000);
+        openList();
+        tap("Fuel");
+        tapChart();
+        String title = topModel().title.get();
+        pickRange(2, 6);
+        assertEquals(localize(R.string.chart_calories_invaliddates_message), alertText());
+        assertEquals(title, topModel().title.get());
+        button(DialogInterface.BUTTON_POSITIVE);
+        pickRange(6, 2);
+
+        List<CombinedChart> charts = new ArrayList<>();
+        AppRun.findAll(top().getView(), CombinedChart.class, charts);
+        BarData bars = charts.get(0).getData().getBarData();
+        assertEquals(5, bars.getEntryCount());
+        assertEquals(1000, bars.getYMin(), 0);
+        assertEquals(2000, bars.getYMax(), 0);
+    }
+
+    @Test
+    public void j22_opensTheTrainingsEventsTrendsAndCommentsOfAHorse() {
+        int me = start();
+        int scout = horse(me, "Scout");
+        int other = horse(me, "Other");
+        for (int horse : new int[] {scout, other}) {
+            JsonObject event = json("{\"type\":\"activity\",\"activity\":\"blacksmith\",\"title\":\"Shoes " + horse + "\",\"timeStart\":\"" + iso(5)
+                    + "\",\"timeEnd\":\"" + iso(5).replace("T00", "T01") + "\"}");
+            event.addProperty("_owner", me);
+            event.addProperty("_horse", horse);
+            put(AppRun.backend.events(), event);
+            JsonObject training = json("{\"measured\":false,\"name\":\"Ride " + horse + "\",\"startTime\":\"" + iso(2) + "\",\"endTime\":\"" + iso(2).replace("T00", "T01") + "\"}");
+            training.addProperty("_owner", me);
+            training.addProperty("_horse", horse);
+            put(AppRun.backend.trainings(), training);
+        }
+        openList();
+        tap("Scout");
+        String[][] links = {{localize(R.string.horse_detail_calendar_title), "EventListViewModel", "Shoes " + scout, "Shoes " + other},
+                {localize(R.string.horse_detail_trainings_title), "TrainingListViewModel", "Scout", "Other"},
+                {localize(R.string.trends_title), "TrendsViewModel", "Scout", "Other"},
+                {localize(R.string.horse_detail_comments_title), "CommentListViewModel", "", "Other"}};
+        for (String[] link : links) {
+            tap(link[0]);
+            assertEquals(link[1], topModel().getClass().getSimpleName());
+            assertTrue(text().contains(link[2]));
+            assertFalse(text().contains(link[3]));
+            activity.onBackPressed();
+            AppRun.idle();
+        }
+    }
+
+    @Test
+    public void j23_setsUpTheMetronomeOfAHorse() {
+        int me = start();
+        int horse = horse(me, "Tempo");
+        openList();
+        tap("Tempo");
+        tap(localize(R.string.user_detail_metronome_title));
+        List<EditText> inputs = new ArrayList<>();
+        AppRun.findAll(top().getView(), EditText.class, inputs);
+        inputs.removeIf(input -> !input.isShown());
+        inputs.get(0).setText("400");
+        inputs.get(1).setText("3.5");
+        AppRun.click(top().getView(), localize(R.string.layout_calculate));
+        assertEquals("114", inputs.get(2).getText().toString());
+        List<Object> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(100, 0);
+        });
+        tap(localize(R.string.metronome_detail_sound_name) + " 1");
+        choose(2);
+        assertEquals(1, played.size());
+        assertEquals("metronome_sound_3", activity.getResources().getResourceEntryName(2131689476));
+        AppRun.click(top().getView(), localize(R.string.general_save));
+        MetronomeData saved = MetronomeDataManager.getInstance().load(horse);
+        assertEquals(114, saved.getDefaultValue(), 0);
+        assertEquals(2, saved.getSoundIndex());
+        assertTrue(AppRun.backend.user("horses" + users + "@x.org").getAsJsonObject("_settings").get("METRONOME_LIST_KEY").toString()
+                .contains("\\\"soundIndex\\\":2"));
+    }
+
+    // ---- helpers ----    // ---- helpers ----
 
     /** Registers a new user and logs in through the login screen; returns the user's id. */
     private int start() {
@@ -156,13 +383,57 @@ public class HorseJobsTest {
     /** Stores a horse with every mandatory field at the backend stand-in. */
     private static int horse(int owner, String name) {
         int id = 100000 + AppRun.backend.horses().size() + 100 * users;
-        JsonObject horse = JsonParser.parseString("{\"name\":\"" + name + "\",\"gender\":\"mare\",\"sport\":\"jumping\","
+        JsonObject horse = JsonParser.parseString("{\"name\":\"" + name + "\",\"gender\":\"mare\",\"sport\":\"jumping\",\"tagColor\":\"#808080\","
                 + "\"birthDate\":\"2015-04-01T00:00:00+00:00\",\"weight\":500,\"legLength\":90,\"bodyLength\":160,\"chestCf\":180,"
                 + "\"avatarPath\":[],\"feedings\":[]}").getAsJsonObject();
         horse.addProperty("id", id);
         horse.addProperty("_owner", owner);
         AppRun.backend.horses().put(id, horse);
         return id;
+    }
+
+    private static JsonObject json(String text) {
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    private static void put(java.util.Map<Integer, JsonObject> map, JsonObject o) {
+        int id = 300000 + AppRun.backend.trainings().size() + AppRun.backend.events().size();
+        o.addProperty("id", id);
+        map.put(id, o);
+    }
+
+    /** The start of the UTC day the given number of days ago. */
+    private static String iso(int daysAgo) {
+        return java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(daysAgo) + "T00:00:00+00:00";
+    }
+
+    /** Logs a daily energy at the stand-in, as a feedings save does, dated the given days ago. */
+    private static void feed(int horse, int daysAgo, int energy) {
+        JsonObject stored = AppRun.backend.horses().get(horse);
+        if (!stored.has("_feedLog")) {
+            stored.add("_feedLog", new JsonArray());
+        }
+        JsonArray entry = new JsonArray();
+        entry.add(java.time.OffsetDateTime.parse(iso(daysAgo)).toEpochSecond());
+        entry.add(energy);
+        stored.getAsJsonArray("_feedLog").add(entry);
+    }
+
+    /** Chooses the range from and until the given days ago in the calories chart's range picker. */
+    private void pickRange(int fromDaysAgo, int untilDaysAgo) {
+        menu(localize(R.string.chart_calories_action_editrange));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<DatePicker> dates = new ArrayList<>();
+        AppRun.findAll(picker.getWindow().getDecorView(), DatePicker.class, dates);
+        setDate(dates.get(0), fromDaysAgo);
+        setDate(dates.get(1), untilDaysAgo);
+        ((android.app.AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+    }
+
+    private static void setDate(DatePicker picker, int daysAgo) {
+        java.time.LocalDate date = java.time.LocalDate.now().minusDays(daysAgo);
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
     }
 
     private static void share(int horse, int owner, int grantee, String permission) {
@@ -228,11 +499,7 @@ public class HorseJobsTest {
 
     /** Taps the row of the top screen that shows the text, scrolling its list to it. */
     private void tap(String text) {
-        View view = find(null, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        clickable(seek(null, view -> shows(view, text) && clickable(view) != null)).performClick();
         AppRun.idle();
     }
 
@@ -253,28 +520,70 @@ public class HorseJobsTest {
     }
 
     private TextView find(String after, String text) {
+        return (TextView) seek(after, view -> shows(view, text));
+    }
+
+    private static boolean shows(View view, String text) {
+        return view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || (text + " *").contentEquals(((TextView) view).getText()));
+    }
+
+    private static View clickable(View view) {
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    /** The first shown view of the top screen that matches (after the text, if given), scrolling its list. */
+    private View seek(String after, java.util.function.Predicate<View> match) {
         View root = top().getView();
         List<RecyclerView> lists = new ArrayList<>();
         AppRun.findAll(root, RecyclerView.class, lists);
         RecyclerView list = lists.isEmpty() ? null : lists.get(0);
         int count = list == null ? 1 : list.getAdapter().getItemCount();
-        boolean seen = after == null;
         for (int position = 0; position < count; position++) {
             if (list != null) {
                 list.scrollToPosition(position);
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             }
-            List<TextView> views = new ArrayList<>();
-            AppRun.findAll(root, TextView.class, views);
-            for (TextView view : views) {
-                if (view.isShown() && after != null && after.contentEquals(view.getText())) {
+            boolean seen = after == null;
+            List<View> views = new ArrayList<>();
+            AppRun.findAll(root, View.class, views);
+            for (View view : views) {
+                if (view.isShown() && after != null && shows(view, after)) {
                     seen = true;
-                } else if (seen && view.isShown() && (text.contentEquals(view.getText()) || (text + " *").contentEquals(view.getText()))) {
+                } else if (seen && view.isShown() && match.test(view)) {
                     return view;
                 }
             }
         }
-        throw new AssertionError("no view shows " + text);
+        throw new AssertionError("nothing matches on " + show());
+    }
+
+    private String input(String title) {
+        View view = find(null, title);
+        List<EditText> inputs = new ArrayList<>();
+        while (inputs.isEmpty()) {
+            view = (View) view.getParent();
+            AppRun.findAll(view, EditText.class, inputs);
+        }
+        return inputs.get(0).getText().toString();
+    }
+
+    /** Taps the item at the position of the top screen's list. */
+    private void tapItem(int position) {
+        View item = findList().getChildAt(position);
+        List<View> views = new ArrayList<>();
+        AppRun.findAll(item, View.class, views);
+        views.stream().filter(View::hasOnClickListeners).findFirst().get().performClick();
+        AppRun.idle();
+    }
+
+    private void tapChart() {
+        clickable(seek(null, view -> view instanceof CombinedChart)).performClick();
+        AppRun.idle();
     }
 
     private static String alertText() {
