@@ -51,15 +51,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.measure.unit.SI;
-
 import horse.equimo.managers.MetronomeDataManager;
-import horse.equimo.managers.UnitFormatManager;
 import horse.equimo.models.MetronomeData;
 import horse.equimo.managers.UserDataManager;
 import horse.equimo.utils.DateFormatter;
 import horse.equimo.utils.ApiManager;
 import horse.equimo.viewmodels.baselistview.BaseListViewModel;
+import horse.equimo.views.BindableImageView;
 import mvvm.ViewModelBase;
 import mvvm.hosts.BaseFragmentHost;
 
@@ -149,14 +147,7 @@ public class HorseJobsTest {
         int me = start();
         int horse = horse(me, "Comet");
         feed(horse, 3, 1500);
-        JsonObject training = json("{\"measured\":true,\"startTime\":\"" + iso(2) + "\",\"endTime\":\"" + iso(2).replace("T00", "T01") + "\"}");
-        training.addProperty("_owner", me);
-        training.addProperty("_horse", horse);
-        put(AppRun.backend.trainings(), training);
-        JsonObject event = json("{\"type\":\"activity\",\"activity\":\"blacksmith\",\"timeStart\":\"" + iso(5) + "\"}");
-        event.addProperty("_owner", me);
-        event.addProperty("_horse", horse);
-        put(AppRun.backend.events(), event);
+        activity(me, horse, "Ride", "Shoes");
         openList();
         tap("Comet");
         find(null, localize(R.string.horse_detail_chart_calories));
@@ -168,15 +159,11 @@ public class HorseJobsTest {
         type(localize(R.string.horse_detail_height_title), "160");
         type(localize(R.string.horse_detail_girth_title), "200");
         tap(localize(R.string.horse_detail_estimate_weight));
-        UnitFormatManager units = UnitFormatManager.getInstance();
-        assertEquals("538.4", input(localize(R.string.horse_detail_weight_title)));
+        assertEquals("538.4", input(null, localize(R.string.horse_detail_weight_title)).getText().toString());
         tap(localize(R.string.horse_detail_color_title));
         assertEquals("HorseColorPickerViewModel", topModel().getClass().getSimpleName());
         tapItem(1);
-        View header = find(null, localize(R.string.horse_detail_section_physical_header));
-        List<View> views = new ArrayList<>();
-        AppRun.findAll((View) header.getParent(), View.class, views);
-        views.stream().filter(View::hasOnClickListeners).findFirst().get().performClick();
+        clickable(seek(localize(R.string.horse_detail_section_physical_header), View::hasOnClickListeners)).performClick();
         AppRun.idle();
         assertEquals("HorsePhysicalInfoViewModel", topModel().getClass().getSimpleName());
         activity.onBackPressed();
@@ -302,17 +289,8 @@ public class HorseJobsTest {
         int me = start();
         int scout = horse(me, "Scout");
         int other = horse(me, "Other");
-        for (int horse : new int[] {scout, other}) {
-            JsonObject event = json("{\"type\":\"activity\",\"activity\":\"blacksmith\",\"title\":\"Shoes " + horse + "\",\"timeStart\":\"" + iso(5)
-                    + "\",\"timeEnd\":\"" + iso(5).replace("T00", "T01") + "\"}");
-            event.addProperty("_owner", me);
-            event.addProperty("_horse", horse);
-            put(AppRun.backend.events(), event);
-            JsonObject training = json("{\"measured\":false,\"name\":\"Ride " + horse + "\",\"startTime\":\"" + iso(2) + "\",\"endTime\":\"" + iso(2).replace("T00", "T01") + "\"}");
-            training.addProperty("_owner", me);
-            training.addProperty("_horse", horse);
-            put(AppRun.backend.trainings(), training);
-        }
+        activity(me, scout, "Ride " + scout, "Shoes " + scout);
+        activity(me, other, "Ride " + other, "Shoes " + other);
         openList();
         tap("Scout");
         String[][] links = {{localize(R.string.horse_detail_calendar_title), "EventListViewModel", "Shoes " + scout, "Shoes " + other},
@@ -392,13 +370,20 @@ public class HorseJobsTest {
         return id;
     }
 
-    private static JsonObject json(String text) {
-        return JsonParser.parseString(text).getAsJsonObject();
+    /** Stores an hour's training two days ago and a farrier visit five days ago for the horse. */
+    private static void activity(int owner, int horse, String training, String event) {
+        put(AppRun.backend.trainings(), "{\"measured\":false,\"name\":\"" + training + "\",\"startTime\":\"" + iso(2)
+                + "\",\"endTime\":\"" + iso(2).replace("T00", "T01") + "\"}", owner, horse);
+        put(AppRun.backend.events(), "{\"type\":\"activity\",\"activity\":\"blacksmith\",\"title\":\"" + event + "\",\"timeStart\":\""
+                + iso(5) + "\",\"timeEnd\":\"" + iso(5).replace("T00", "T01") + "\"}", owner, horse);
     }
 
-    private static void put(java.util.Map<Integer, JsonObject> map, JsonObject o) {
+    private static void put(java.util.Map<Integer, JsonObject> map, String json, int owner, int horse) {
+        JsonObject o = JsonParser.parseString(json).getAsJsonObject();
         int id = 300000 + AppRun.backend.trainings().size() + AppRun.backend.events().size();
         o.addProperty("id", id);
+        o.addProperty("_owner", owner);
+        o.addProperty("_horse", horse);
         map.put(id, o);
     }
 
@@ -509,14 +494,19 @@ public class HorseJobsTest {
     }
 
     private void type(String section, String title, String value) {
+        input(section, title).setText(value);
+        AppRun.idle();
+    }
+
+    /** The input of the row with the given title. */
+    private EditText input(String section, String title) {
         View view = find(section, title);
         List<EditText> inputs = new ArrayList<>();
         while (inputs.isEmpty()) {
             view = (View) view.getParent();
             AppRun.findAll(view, EditText.class, inputs);
         }
-        inputs.get(0).setText(value);
-        AppRun.idle();
+        return inputs.get(0);
     }
 
     private TextView find(String after, String text) {
@@ -560,16 +550,6 @@ public class HorseJobsTest {
             }
         }
         throw new AssertionError("nothing matches on " + show());
-    }
-
-    private String input(String title) {
-        View view = find(null, title);
-        List<EditText> inputs = new ArrayList<>();
-        while (inputs.isEmpty()) {
-            view = (View) view.getParent();
-            AppRun.findAll(view, EditText.class, inputs);
-        }
-        return inputs.get(0).getText().toString();
     }
 
     /** Taps the item at the position of the top screen's list. */
@@ -619,20 +599,8 @@ public class HorseJobsTest {
     }
 
     private void tapAvatar() {
-        RecyclerView list = findList();
-        list.scrollToPosition(0);
+        clickable(seek(null, view -> view instanceof BindableImageView && clickable(view) != null)).performClick();
         AppRun.idle();
-        View cell = list.getChildAt(0);
-        List<View> views = new ArrayList<>();
-        AppRun.findAll(cell, View.class, views);
-        for (View view : views) {
-            if (view.hasOnClickListeners()) {
-                view.performClick();
-                AppRun.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no avatar to tap");
     }
 
     private RecyclerView findList() {
