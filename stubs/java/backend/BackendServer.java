@@ -209,6 +209,11 @@ public class BackendServer {
         return users;
     }
 
+    /** Horses by id; "_owner" holds the id of their owner. */
+    public Map<Integer, JsonObject> horses() {
+        return horses;
+    }
+
     /** Trainings by id; "_horse" and "_owner" hold the ids of their horse and owner. */
     public Map<Integer, JsonObject> trainings() {
         return trainings;
