@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -30,6 +31,8 @@ import horse.equimo.managers.UserDataManager;
 import horse.equimo.utils.ApiManager;
 import horse.equimo.viewmodels.baselistview.HeaderListItemModel;
 import horse.equimo.viewmodels.core.MainTabViewModel;
+import horse.equimo.models.TrainingTypeFilter;
+import horse.equimo.viewmodels.trainings.NonMeasuredTrainingDetailViewModel;
 import horse.equimo.viewmodels.trainings.TrainingListViewModel;
 import io.swagger.client.model.Training;
 import mvvm.ViewModelBase;
@@ -39,6 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class TrainingJobsTest {
     private static int users, trainings = 100000;
     private BackendServer backend;
@@ -72,6 +76,70 @@ public class TrainingJobsTest {
         assertEquals(20, plainItems(list));
         assertEquals(added, (int) ((Training) list.dataSource.get(1).getItem()).getId());
         assertTrue(!list.isRefreshing.get());
+    }
+
+    /** J30: the horse filter and the All/Measured type filter. */
+    @Test
+    public void trainingListFilters() {
+        newUser();
+        int amber = horse("Amber"), blaze = horse("Blaze");
+        training(amber, 1, true);
+        training(amber, 2, false);
+        training(blaze, 3, true);
+        logIn();
+        TrainingListViewModel list = openTrainings();
+        assertEquals(3, plainItems(list));
+
+        menu(EquimoApplication.localize(R.string.training_list_filter_type_title));
+        choose(TrainingTypeFilter.MEASURED.getSettingsPickerItem().getCaption());
+        assertEquals(2, plainItems(list));
+
+        menu(EquimoApplication.localize(R.string.training_list_filter_horse_title));
+        tapRow(topView(), "Blaze");
+        assertEquals(1, plainItems(list));
+        assertEquals("Blaze", ((Training) list.dataSource.get(1).getItem()).getHorse().getName());
+    }
+
+    /** J31: a manual training for a horse picked from the list; saving without a horse is refused. */
+    @Test
+    public void addsManualTraining() {
+        newUser();
+        horse("Amber");
+        int blaze = horse("Blaze");
+        logIn();
+        TrainingListViewModel list = openTrainings();
+        menu(EquimoApplication.localize(R.string.general_add));
+        tapRow(topView(), EquimoApplication.localize(R.string.general_save));
+        assertTrue(dialogText().contains(EquimoApplication.localize(R.string.event_detail_validate_horse_title)));
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(0, backend.trainings().values().stream().filter(t -> t.get("_owner").getAsInt() == uid).count());
+
+        tapRow(topView(), EquimoApplication.localize(R.string.event_detail_horse_select) + " *");
+        choose("Blaze");
+        tapRow(topView(), EquimoApplication.localize(R.string.general_save));
+        JsonObject stored = backend.trainings().values().stream().filter(t -> t.get("_owner").getAsInt() == uid).findFirst().get();
+        assertEquals(blaze, stored.get("_horse").getAsInt());
+        assertEquals(false, stored.get("measured").getAsBoolean());
+        assertEquals(1, plainItems(list));
+        assertTrue(AppRun.screen(activity).contains("Blaze"));
+    }
+
+    /** J32: a manual training opens from the list and is deleted. */
+    @Test
+    public void viewsAndDeletesManualTraining() {
+        newUser();
+        int id = training(horse("Cosmo"), 1, false).get("id").getAsInt();
+        logIn();
+        TrainingListViewModel list = openTrainings();
+        tapRow(viewOf(list), "Cosmo");
+        assertTrue(top() instanceof NonMeasuredTrainingDetailViewModel);
+        assertTrue(AppRun.screen(activity).contains("Cosmo"));
+
+        tapRow(topView(), EquimoApplication.localize(R.string.general_delete));
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(!backend.trainings().containsKey(id));
+        assertEquals(0, plainItems(list));
+        assertTrue(top() instanceof MainTabViewModel);
     }
 
     // - helpers
@@ -188,19 +256,30 @@ public class TrainingJobsTest {
         AppRun.idle();
     }
 
-    /** Taps the toolbar menu entry of the top screen with the given title. */
+    /** Taps the toolbar menu entry with the given title on the latest screen that offers it. */
     private void menu(String title) {
         List<Toolbar> bars = new ArrayList<>();
-        AppRun.findAll(topView(), Toolbar.class, bars);
-        MenuBuilder menu = (MenuBuilder) bars.get(0).getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (title.contentEquals(menu.getItem(i).getTitle())) {
-                menu.performItemAction(menu.getItem(i), 0);
-                AppRun.idle();
-                return;
+        AppRun.findAll(activity.getWindow().getDecorView(), Toolbar.class, bars);
+        for (int b = bars.size() - 1; b >= 0; b--) {
+            MenuBuilder menu = (MenuBuilder) bars.get(b).getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                if (bars.get(b).isShown() && title.contentEquals(menu.getItem(i).getTitle())) {
+                    menu.performItemAction(menu.getItem(i), 0);
+                    AppRun.idle();
+                    return;
+                }
             }
         }
         throw new AssertionError("no menu entry " + title);
+    }
+
+    /** The texts of the latest dialog. */
+    private static String dialogText() {
+        List<TextView> views = new ArrayList<>();
+        AppRun.findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, views);
+        StringBuilder out = new StringBuilder();
+        views.forEach(v -> out.append(v.getText()).append('\n'));
+        return out.toString();
     }
 
     /** Taps the row of the latest dialog's list with the given text. */
@@ -223,10 +302,10 @@ public class TrainingJobsTest {
         AppRun.idle();
     }
 
-    /** Taps the row (the clickable view) that shows the given text on the top screen. */
-    private void tapRow(String text) {
+    /** Taps the row (the clickable view) that shows the given text. */
+    private static void tapRow(View root, String text) {
         List<TextView> views = new ArrayList<>();
-        AppRun.findAll(topView(), TextView.class, views);
+        AppRun.findAll(root, TextView.class, views);
         for (TextView view : views) {
             if (view.isShown() && text.contentEquals(view.getText())) {
                 View row = view;
