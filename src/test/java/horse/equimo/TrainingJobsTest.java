@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +28,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import horse.equimo.charts.TrainingLineChartView;
+import horse.equimo.charts.datasets.LineChartDataChunk;
 import horse.equimo.managers.UserDataManager;
 import horse.equimo.utils.ApiManager;
 import horse.equimo.viewmodels.baselistview.HeaderListItemModel;
 import horse.equimo.viewmodels.core.MainTabViewModel;
+import horse.equimo.models.HorseActivityItemModel;
 import horse.equimo.models.TrainingTypeFilter;
 import horse.equimo.viewmodels.trainings.NonMeasuredTrainingDetailViewModel;
+import horse.equimo.viewmodels.trainings.TrainingDetailViewModel;
 import horse.equimo.viewmodels.trainings.TrainingListViewModel;
+import io.swagger.client.api.CommentApi;
+import io.swagger.client.model.Comment;
 import io.swagger.client.model.Training;
 import mvvm.ViewModelBase;
 import mvvm.hosts.BaseFragmentHost;
@@ -142,6 +149,52 @@ public class TrainingJobsTest {
         assertTrue(top() instanceof MainTabViewModel);
     }
 
+    /** J33: statistics, weather, gait balance, chart data, the first three comments, the map points. */
+    @Test
+    public void showsMeasuredTrainingDetail() {
+        newUser();
+        int horse = horse("Dash");
+        JsonObject t = measured(horse, "EQ-1");
+        logIn();
+        for (String text : new String[]{"one", "two", "three", "four"}) {
+            comment(t.get("id").getAsInt(), text, null);
+        }
+        TrainingDetailViewModel detail = openDetail(openTrainings(), "Dash");
+        String screen = AppRun.screen(activity);
+        assertTrue(screen, screen.contains("Meadow") && screen.contains(EquimoApplication.localize(R.string.weather_clear)));
+        assertTrue(screen.contains("one") && screen.contains("three") && !screen.contains("four"));
+        assertEquals(3, detail.embeddedCommentListViewModel.get().commentsDataSource.size());
+        // Canter: 300 s at 45 % left gives 2.25 minutes on the left side of the balance arc.
+        assertEquals(HorseActivityItemModel.convertDurationMinutesToRad(2.25f), detail.activityModel.get()[0].getLeftLengthRad(), 1e-4);
+        assertTrue(detail.hasSpeed.get() && detail.speedDataSource.size() > 3);
+        assertEquals(62f, detail.intensityChartModel.get().getValue(), 0.01);
+
+        // Heart rate 70, 120, 170, 90 runs through three zone changes: four chunks, four chart lines.
+        assertEquals(4, detail.hrChartData.size());
+        List<TrainingLineChartView> charts = new ArrayList<>();
+        AppRun.findAll(topView(), TrainingLineChartView.class, charts);
+        assertEquals(4, charts.get(0).getData().getLineData().getDataSets().size());
+        assertEquals(180f, charts.get(0).getData().getLineData().getXMax(), 0.01);
+        // Tempo: two paces give two chunks, and two jumps two jump lines on the tempo chart.
+        assertEquals(2, detail.tempoChartData.size());
+        assertEquals(4, charts.get(1).getData().getLineData().getDataSets().size());
+        assertEquals(4, detail.trainingMapPoints.size());
+        assertTrue(detail.hasMapData.get());
+    }
+
+    /** J33: a trackerless training draws its tempo chart from the bundled demo data. */
+    @Test
+    public void trackerlessTrainingShowsDemoTempo() {
+        newUser();
+        measured(horse("Echo"), null);
+        logIn();
+        TrainingDetailViewModel detail = openDetail(openTrainings(), "Echo");
+        LineChartDataChunk last = detail.tempoChartData.get(detail.tempoChartData.size() - 1);
+        assertEquals(300f, last.getData().get(last.getData().size() - 1).getX(), 0.01);
+        assertEquals(3, detail.tempoJumpsData.size());
+        assertTrue(AppRun.screen(activity).contains(EquimoApplication.localize(R.string.training_type_trackerless)));
+    }
+
     // - helpers
 
     /** Registers a new user; the test then adds its horses and trainings and calls logIn(). */
@@ -192,6 +245,56 @@ public class TrainingJobsTest {
             backend.trainings().put(trainings, t);
         }
         return t;
+    }
+
+    /** A measured training with its dataset: heart rate, tempo, paces, two jumps and a GPS track. */
+    private JsonObject measured(int horse, String device) {
+        JsonObject t = training(horse, 1, true);
+        t.remove("device");
+        if (device != null) {
+            t.addProperty("device", device);
+        }
+        t.addProperty("place", "Meadow");
+        t.addProperty("weather", "clear");
+        t.addProperty("temperature", 18);
+        JsonObject data = JsonParser.parseString("{\"stats\":{"
+                + "\"time\":{\"walk\":600,\"trot\":900,\"canter\":300,\"total\":1800},"
+                + "\"balance\":{\"walk\":{\"left\":48,\"right\":52},\"trot\":{\"left\":50,\"right\":50},\"canter\":{\"left\":45,\"right\":55}},"
+                + "\"speed\":{\"total\":{\"mean\":3.2,\"max\":8.1}},\"distance\":{\"walk\":1000,\"trot\":2000,\"canter\":1500},"
+                + "\"intensity\":62,\"intensityLevel\":\"moderate\",\"heartRate\":{\"total\":{\"mean\":110,\"max\":170}},\"jumpCount\":2},"
+                + "\"heartrate\":[{\"time\":0,\"heartrate\":70},{\"time\":60,\"heartrate\":120},{\"time\":120,\"heartrate\":170},{\"time\":180,\"heartrate\":90}],"
+                + "\"tempo\":[{\"time\":10,\"tempo\":60},{\"time\":60,\"tempo\":62},{\"time\":110,\"tempo\":80},{\"time\":170,\"tempo\":84}],"
+                + "\"paces\":[{\"time\":0,\"paceType\":1},{\"time\":100,\"paceType\":2}],"
+                + "\"steps\":[{\"time\":140},{\"time\":145},{\"time\":150},{\"time\":190}],"
+                + "\"jumps\":[{\"time\":130,\"jumpHeight\":1.1,\"jumpMinAngle\":-20,\"jumpMaxAngle\":25,\"angle\":12,\"steps\":6,\"speed\":5},"
+                + "{\"time\":160,\"jumpHeight\":1.2,\"jumpMinAngle\":-15,\"jumpMaxAngle\":20,\"angle\":10,\"steps\":3,\"speed\":6}],"
+                + "\"gps\":[{\"time\":0,\"latitude\":50.1,\"longitude\":14.4,\"speed\":3},{\"time\":60,\"latitude\":50.101,\"longitude\":14.401,\"speed\":4},"
+                + "{\"time\":120,\"latitude\":50.102,\"longitude\":14.403,\"speed\":6},{\"time\":180,\"latitude\":50.103,\"longitude\":14.402,\"speed\":5}]}").getAsJsonObject();
+        synchronized (backend) {
+            backend.datasets().put(t.get("id").getAsInt(), data);
+        }
+        return t;
+    }
+
+    /** Posts a comment as the logged-in user through the app's API client. */
+    private static Comment comment(int training, String text, Comment replyTo) {
+        Comment comment = new Comment();
+        Training target = new Training();
+        target.setId(training);
+        comment.setTraining(target);
+        comment.setText(text);
+        comment.setReplyTo(replyTo);
+        try {
+            return ApiManager.getInstance().getSharedClient().createService(CommentApi.class).commentControllerPostData(comment).execute().body();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private TrainingDetailViewModel openDetail(TrainingListViewModel list, String horse) {
+        tapRow(viewOf(list), horse);
+        AppRun.idle();
+        return (TrainingDetailViewModel) top();
     }
 
     private TrainingListViewModel openTrainings() {
