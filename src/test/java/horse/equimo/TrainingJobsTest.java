@@ -1,6 +1,7 @@
 package horse.equimo;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -30,7 +35,18 @@ import java.util.List;
 import backend.BackendServer;
 import horse.equimo.charts.TrainingLineChartView;
 import horse.equimo.charts.datasets.LineChartDataChunk;
+import horse.equimo.charts.datasets.ExtendedLineDataSet;
 import horse.equimo.managers.UserDataManager;
+import horse.equimo.models.ColoredLatLng;
+import horse.equimo.utils.HeartRateZoneExtension;
+import horse.equimo.viewmodels.HeartRateZonesViewModel;
+import horse.equimo.viewmodels.charts.TrainingDetailChartViewModel;
+import horse.equimo.viewmodels.charts.TrainingTempoDetailChartViewModel;
+import horse.equimo.viewmodels.trainings.JumpDetailViewModel;
+import horse.equimo.viewmodels.trainings.TrainingDetailMapViewModel;
+import horse.equimo.views.FadingRelativeLayout;
+import horse.equimo.views.styleables.TintedImageView;
+import horse.equimo.views.trainingdetail.TrainingMapView;
 import horse.equimo.utils.ApiManager;
 import horse.equimo.viewmodels.baselistview.HeaderListItemModel;
 import horse.equimo.viewmodels.core.MainTabViewModel;
@@ -195,6 +211,102 @@ public class TrainingJobsTest {
         assertTrue(AppRun.screen(activity).contains(EquimoApplication.localize(R.string.training_type_trackerless)));
     }
 
+    /**
+     * J34: the full-screen map with its map types and fit-to-track. The Maps package runs here up
+     * to its service: no map ever becomes ready, so the tap on the map is played as the map's click
+     * listener would report it, and fit-to-track stops at CameraUpdateFactory, which the missing
+     * service never initialises.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void fullScreenMap() throws ReflectiveOperationException {
+        newUser();
+        measured(horse("Flint"), "EQ-1");
+        logIn();
+        openDetail(openTrainings(), "Flint");
+        TrainingMapView map = find(topView(), TrainingMapView.class);
+        Field listener = TrainingMapView.class.getDeclaredField("onMapClickedListener");
+        Field points = TrainingMapView.class.getDeclaredField("points");
+        listener.setAccessible(true);
+        points.setAccessible(true);
+        ((TrainingMapView.IOnMapClickedListener) listener.get(map)).onMapClicked((ArrayList<ColoredLatLng>) points.get(map));
+        AppRun.idle();
+        TrainingDetailMapViewModel full = (TrainingDetailMapViewModel) top();
+        assertEquals(4, full.trainingMapPoints.size());
+        assertEquals(50.1, full.trainingMapPoints.get(0).getLatLng().latitude, 1e-4);
+
+        List<FloatingActionButton> buttons = new ArrayList<>();
+        AppRun.findAll(topView(), FloatingActionButton.class, buttons);
+        buttons.get(0).performClick();
+        AppRun.idle();
+        choose(EquimoApplication.localize(R.string.mapy_type_satellite));
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, (int) full.mapType.get());
+        try {
+            buttons.get(1).performClick();
+            throw new AssertionError("the camera update needs the Maps service");
+        } catch (NullPointerException e) {
+            assertEquals("CameraUpdateFactory is not initialized", e.getMessage());
+        }
+    }
+
+    /** J35: the heart-rate chart screen and the heart-rate zones screen. */
+    @Test
+    public void heartRateChartAndZones() {
+        newUser();
+        measured(horse("Gala"), "EQ-1");
+        logIn();
+        openDetail(openTrainings(), "Gala");
+        List<TrainingLineChartView> charts = new ArrayList<>();
+        AppRun.findAll(topView(), TrainingLineChartView.class, charts);
+        View heartRate = charts.get(0);
+        View info = find((View) heartRate.getParent(), TintedImageView.class);
+        heartRate.performClick();
+        AppRun.idle();
+        TrainingDetailChartViewModel chart = (TrainingDetailChartViewModel) top();
+        assertEquals(EquimoApplication.localize(R.string.training_detail_chart_hr_title), chart.title.get());
+        assertEquals(4, chart.chartDataChunks.size());
+        assertEquals(4, find(topView(), TrainingLineChartView.class).getData().getLineData().getDataSets().size());
+
+        activity.onBackPressed();
+        AppRun.idle();
+        info.performClick();
+        AppRun.idle();
+        assertTrue(top() instanceof HeartRateZonesViewModel);
+        String screen = AppRun.screen(activity);
+        assertTrue(screen, screen.contains(EquimoApplication.localize(R.string.heartrate_zones_title)));
+        assertEquals(HeartRateZoneExtension.getAvailableZones().size(), ((HeartRateZonesViewModel) top()).dataSource.size());
+    }
+
+    /** J36: the tempo chart; a tapped jump opens its detail, and swipes move between the jumps. */
+    @Test
+    public void tempoChartAndJumps() {
+        newUser();
+        measured(horse("Hero"), "EQ-1");
+        logIn();
+        openDetail(openTrainings(), "Hero");
+        List<TrainingLineChartView> charts = new ArrayList<>();
+        AppRun.findAll(topView(), TrainingLineChartView.class, charts);
+        charts.get(1).performClick();
+        AppRun.idle();
+        assertTrue(top() instanceof TrainingTempoDetailChartViewModel);
+        TrainingLineChartView chart = find(topView(), TrainingLineChartView.class);
+        List<ILineDataSet> lines = chart.getData().getLineData().getDataSets();
+        int jump = lines.size() - 1;
+        assertEquals(ExtendedLineDataSet.DataSetType.JUMP, ((ExtendedLineDataSet) lines.get(jump)).getType());
+        // Two pace chunks, three steps before the second jump, two jump spikes.
+        assertEquals(2 + 3 + 2, lines.size());
+
+        Highlight tap = new Highlight(160f, 20f, jump);
+        tap.setDataIndex(0);
+        chart.highlightValue(tap, true);
+        AppRun.idle();
+        JumpDetailViewModel jumps = (JumpDetailViewModel) top();
+        assertTrue(jumps.titleFormatted.get(), jumps.titleFormatted.get().endsWith(" 2/2"));
+
+        swipe(find(topView(), FadingRelativeLayout.class), 300, 40);
+        assertTrue(jumps.titleFormatted.get(), jumps.titleFormatted.get().endsWith(" 1/2"));
+    }
+
     // - helpers
 
     /** Registers a new user; the test then adds its horses and trainings and calls logIn(). */
@@ -295,6 +407,15 @@ public class TrainingJobsTest {
         tapRow(viewOf(list), horse);
         AppRun.idle();
         return (TrainingDetailViewModel) top();
+    }
+
+    /** A horizontal fling across the view, from one x to another. */
+    private static void swipe(View view, float fromX, float toX) {
+        long start = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, fromX, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 30, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 60, MotionEvent.ACTION_UP, toX, 100, 0));
+        AppRun.idle();
     }
 
     private TrainingListViewModel openTrainings() {
