@@ -1,14 +1,22 @@
 package horse.equimo;
 
-import android.app.Dialog;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
@@ -41,6 +51,7 @@ import horse.equimo.models.ColoredLatLng;
 import horse.equimo.utils.HeartRateZoneExtension;
 import horse.equimo.viewmodels.HeartRateZonesViewModel;
 import horse.equimo.viewmodels.charts.TrainingDetailChartViewModel;
+import horse.equimo.viewmodels.comments.CommentListViewModel;
 import horse.equimo.viewmodels.charts.TrainingTempoDetailChartViewModel;
 import horse.equimo.viewmodels.trainings.JumpDetailViewModel;
 import horse.equimo.viewmodels.trainings.TrainingDetailMapViewModel;
@@ -63,6 +74,7 @@ import mvvm.hosts.BaseFragmentHost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -307,16 +319,138 @@ public class TrainingJobsTest {
         assertTrue(jumps.titleFormatted.get(), jumps.titleFormatted.get().endsWith(" 1/2"));
     }
 
+    /** J37: the comment list, a new comment and a reply, stored at the server; an empty comment cannot be sent. */
+    @Test
+    public void commentsAndReplies() throws java.io.IOException {
+        newUser();
+        int id = measured(horse("Iris"), "EQ-1").get("id").getAsInt();
+        logIn();
+        openDetail(openTrainings(), "Iris");
+        tapRow(topView(), EquimoApplication.localize(R.string.comments_list_empty_button));
+        Button send = sendButton();
+        assertTrue(!send.isEnabled());
+        find(topView(), EditText.class).setText("Clean round");
+        AppRun.idle();
+        send.performClick();
+        AppRun.idle();
+        assertTrue(top() instanceof TrainingDetailViewModel);
+        tapRow(topView(), EquimoApplication.localize(R.string.comments_list_title));
+        assertTrue(top() instanceof CommentListViewModel);
+
+        List<ImageView> icons = new ArrayList<>();
+        AppRun.findAll(find(topView(), RecyclerView.class), ImageView.class, icons);
+        icons.stream().filter(View::hasOnClickListeners).findFirst().get().performClick();
+        AppRun.idle();
+        assertEquals(EquimoApplication.localize(R.string.comments_reply_title), top().title.get());
+        find(topView(), EditText.class).setText("Thanks");
+        AppRun.idle();
+        sendButton().performClick();
+        AppRun.idle();
+
+        String screen = AppRun.screen(activity);
+        assertTrue(screen, screen.indexOf("Clean round") < screen.indexOf("Thanks"));
+        List<Comment> stored = ApiManager.getInstance().getSharedClient().createService(CommentApi.class)
+                .commentControllerGetTrainingList(id).execute().body();
+        assertEquals(2, stored.size());
+        assertEquals(stored.get(0).getId(), stored.get(1).getReplyTo().getId());
+    }
+
+    /** J38: a test account adds a photo from the gallery, views it and deletes it. */
+    @Test
+    public void photoGallery() throws java.io.IOException {
+        newUser("admin1@mail.example");
+        int id = measured(horse("Juno"), "EQ-1").get("id").getAsInt();
+        logIn();
+        TrainingDetailViewModel detail = openDetail(openTrainings(), "Juno");
+        assertTrue(detail.showPhotos.get());
+        tapRow(topView(), EquimoApplication.localize(R.string.training_detail_gallery_add_title));
+        choose(EquimoApplication.localize(R.string.general_gallery));
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppRun.idle();
+        assertEquals(1, backend.trainings().get(id).getAsJsonArray("galleryPaths").size());
+        assertEquals(1, detail.photos.size());
+
+        View cell = find(topView(), CardView.class);
+        cell.performClick();
+        AppRun.idle();
+        ImageView viewer = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageView.class);
+        assertTrue(viewer.getDrawable() != null);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        find(cell, ImageButton.class).performClick();
+        AppRun.idle();
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(0, backend.trainings().get(id).getAsJsonArray("galleryPaths").size());
+        assertEquals(0, detail.photos.size());
+    }
+
+    /** J39: the owner turns sharing on and hands the share link to the share sheet. */
+    @Test
+    public void sharesTraining() {
+        newUser();
+        int id = measured(horse("Kite"), "EQ-1").get("id").getAsInt();
+        logIn();
+        openDetail(openTrainings(), "Kite");
+        menu("More");
+        choose(EquimoApplication.localize(R.string.general_share));
+        String token = backend.trainings().get(id).get("shareToken").getAsString();
+        Intent chooser = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/t/" + token));
+
+        // Shared once, the link is handed on again without a second toggle.
+        menu("More");
+        choose(EquimoApplication.localize(R.string.general_share));
+        assertEquals(token, backend.trainings().get(id).get("shareToken").getAsString());
+    }
+
+    /** J40: a measured training is deleted from the list's detail; opened from a push, no delete is offered. */
+    @Test
+    public void deletesMeasuredTraining() {
+        newUser();
+        int horse = horse("Lark");
+        int kept = measured(horse, "EQ-1").get("id").getAsInt();
+        int id = measured(horse, "EQ-1").get("id").getAsInt();
+        logIn();
+        TrainingListViewModel list = openTrainings();
+        openDetail(list, "Lark");
+        int opened = ((TrainingDetailViewModel) top()).training.get().getId();
+        menu("More");
+        choose(EquimoApplication.localize(R.string.general_delete));
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(!backend.trainings().containsKey(opened));
+        assertEquals(1, plainItems(list));
+        assertTrue(top() instanceof MainTabViewModel);
+
+        Intent push = new Intent(activity, MainActivity.class).putExtra("training", String.valueOf(opened == id ? kept : id));
+        activity.onNewIntent(push);
+        AppRun.idle();
+        assertTrue(top() instanceof TrainingDetailViewModel);
+        menu("More");
+        assertTrue(!dialogText().contains(EquimoApplication.localize(R.string.general_delete)));
+    }
+
     // - helpers
 
     /** Registers a new user; the test then adds its horses and trainings and calls logIn(). */
     private void newUser() {
+        newUser("rider" + (++users) + "@trainings.example");
+    }
+
+    private void newUser(String address) {
         backend = AppRun.backend(0);
         if (UserDataManager.getInstance().getEmail() != null) {
             ApiManager.getInstance().logout();
             UserDataManager.getInstance().clear();
         }
-        email = "rider" + (++users) + "@trainings.example";
+        email = address;
         AppRun.register(email, "secret123");
         uid = backend.user(email).get("id").getAsInt();
     }
@@ -480,10 +614,10 @@ public class TrainingJobsTest {
         AppRun.idle();
     }
 
-    /** Taps the toolbar menu entry with the given title on the latest screen that offers it. */
+    /** Taps the toolbar menu entry with the given title on the top screen. */
     private void menu(String title) {
         List<Toolbar> bars = new ArrayList<>();
-        AppRun.findAll(activity.getWindow().getDecorView(), Toolbar.class, bars);
+        AppRun.findAll(topView(), Toolbar.class, bars);
         for (int b = bars.size() - 1; b >= 0; b--) {
             MenuBuilder menu = (MenuBuilder) bars.get(b).getMenu();
             for (int i = 0; i < menu.size(); i++) {
@@ -526,22 +660,26 @@ public class TrainingJobsTest {
         AppRun.idle();
     }
 
-    /** Taps the row (the clickable view) that shows the given text. */
+    /** Taps the view that shows the given text, or else the row (the clickable view) around it. */
     private static void tapRow(View root, String text) {
         List<TextView> views = new ArrayList<>();
         AppRun.findAll(root, TextView.class, views);
-        for (TextView view : views) {
-            if (view.isShown() && text.contentEquals(view.getText())) {
-                View row = view;
-                while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
-                    row = (View) row.getParent();
-                }
-                row.performClick();
-                AppRun.idle();
-                return;
-            }
+        views.removeIf(view -> !view.isShown() || !text.contentEquals(view.getText()));
+        if (views.isEmpty()) {
+            throw new AssertionError("no row shows " + text);
         }
-        throw new AssertionError("no row shows " + text);
+        View row = views.stream().filter(View::hasOnClickListeners).findFirst().orElse(views.get(0));
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppRun.idle();
+    }
+
+    private Button sendButton() {
+        List<Button> buttons = new ArrayList<>();
+        AppRun.findAll(topView(), Button.class, buttons);
+        return buttons.stream().filter(b -> EquimoApplication.localize(R.string.general_send).contentEquals(b.getText())).findFirst().get();
     }
 
     private static <T extends View> T find(View root, Class<T> kind) {
