@@ -1,6 +1,8 @@
 package horse.equimo;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -40,6 +42,7 @@ import java.lang.reflect.Field;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import backend.BackendServer;
@@ -435,6 +438,41 @@ public class TrainingJobsTest {
         assertTrue(top() instanceof TrainingDetailViewModel);
         menu("More");
         assertTrue(!dialogText().contains(EquimoApplication.localize(R.string.general_delete)));
+    }
+
+    /** J31 rules: the only horse is preselected; a start in the future is refused. */
+    @Test
+    public void manualTrainingRules() {
+        newUser();
+        horse("Nova");
+        logIn();
+        openTrainings();
+        menu(EquimoApplication.localize(R.string.general_add));
+        assertEquals("Nova", ((NonMeasuredTrainingDetailViewModel) top()).horse.get().getCaption());
+
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        tapRow(topView(), EquimoApplication.localize(R.string.event_detail_time_start_date) + " *");
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        tapRow(topView(), EquimoApplication.localize(R.string.general_save));
+        assertTrue(dialogText().contains(EquimoApplication.localize(R.string.nonmeasuredtraining_date_error_title)));
+        assertEquals(0, backend.trainings().values().stream().filter(t -> t.get("_owner").getAsInt() == uid).count());
+    }
+
+    /** J33 error path: a training that is gone shows the error state with its retry. */
+    @Test
+    public void missingTrainingShowsErrorState() {
+        newUser();
+        logIn();
+        activity.onNewIntent(new Intent(activity, MainActivity.class).putExtra("training", "999999"));
+        AppRun.idle();
+        assertTrue(((TrainingDetailViewModel) top()).errorState.get() != null);
+        String screen = AppRun.screen(activity);
+        assertTrue(screen, screen.contains(EquimoApplication.localize(R.string.general_retry)));
     }
 
     // - helpers
