@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -47,28 +46,28 @@ import java.util.List;
 
 import backend.BackendServer;
 import horse.equimo.charts.TrainingLineChartView;
-import horse.equimo.charts.datasets.LineChartDataChunk;
 import horse.equimo.charts.datasets.ExtendedLineDataSet;
+import horse.equimo.charts.datasets.LineChartDataChunk;
 import horse.equimo.managers.UserDataManager;
 import horse.equimo.models.ColoredLatLng;
+import horse.equimo.models.HorseActivityItemModel;
+import horse.equimo.models.TrainingTypeFilter;
+import horse.equimo.utils.ApiManager;
 import horse.equimo.utils.HeartRateZoneExtension;
 import horse.equimo.viewmodels.HeartRateZonesViewModel;
+import horse.equimo.viewmodels.baselistview.HeaderListItemModel;
 import horse.equimo.viewmodels.charts.TrainingDetailChartViewModel;
-import horse.equimo.viewmodels.comments.CommentListViewModel;
 import horse.equimo.viewmodels.charts.TrainingTempoDetailChartViewModel;
+import horse.equimo.viewmodels.comments.CommentListViewModel;
+import horse.equimo.viewmodels.core.MainTabViewModel;
 import horse.equimo.viewmodels.trainings.JumpDetailViewModel;
+import horse.equimo.viewmodels.trainings.NonMeasuredTrainingDetailViewModel;
 import horse.equimo.viewmodels.trainings.TrainingDetailMapViewModel;
+import horse.equimo.viewmodels.trainings.TrainingDetailViewModel;
+import horse.equimo.viewmodels.trainings.TrainingListViewModel;
 import horse.equimo.views.FadingRelativeLayout;
 import horse.equimo.views.styleables.TintedImageView;
 import horse.equimo.views.trainingdetail.TrainingMapView;
-import horse.equimo.utils.ApiManager;
-import horse.equimo.viewmodels.baselistview.HeaderListItemModel;
-import horse.equimo.viewmodels.core.MainTabViewModel;
-import horse.equimo.models.HorseActivityItemModel;
-import horse.equimo.models.TrainingTypeFilter;
-import horse.equimo.viewmodels.trainings.NonMeasuredTrainingDetailViewModel;
-import horse.equimo.viewmodels.trainings.TrainingDetailViewModel;
-import horse.equimo.viewmodels.trainings.TrainingListViewModel;
 import io.swagger.client.api.CommentApi;
 import io.swagger.client.model.Comment;
 import io.swagger.client.model.Training;
@@ -82,7 +81,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class TrainingJobsTest {
-    private static int users, trainings = 100000;
+    private static int users, ids = 100000;
     private BackendServer backend;
     private MainActivity activity;
     private int uid;
@@ -500,21 +499,21 @@ public class TrainingJobsTest {
 
     private int horse(String name) {
         JsonObject horse = new JsonObject();
-        horse.addProperty("id", ++trainings);
+        horse.addProperty("id", ++ids);
         horse.addProperty("_owner", uid);
         horse.addProperty("name", name);
         horse.add("avatarPath", new com.google.gson.JsonArray());
         synchronized (backend) {
-            backend.horses().put(trainings, horse);
+            backend.horses().put(ids, horse);
         }
-        return trainings;
+        return ids;
     }
 
     /** A training of the user's horse that started the given number of days ago. */
     private JsonObject training(int horse, int daysAgo, boolean measured) {
         Instant start = Instant.now().minus(daysAgo * 24L + 1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS);
         JsonObject t = new JsonObject();
-        t.addProperty("id", ++trainings);
+        t.addProperty("id", ++ids);
         t.addProperty("_owner", uid);
         t.addProperty("_horse", horse);
         t.addProperty("measured", measured);
@@ -526,7 +525,7 @@ public class TrainingJobsTest {
             t.addProperty("device", "EQ-1");
         }
         synchronized (backend) {
-            backend.trainings().put(trainings, t);
+            backend.trainings().put(ids, t);
         }
         return t;
     }
