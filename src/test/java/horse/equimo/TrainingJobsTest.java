@@ -38,6 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -60,6 +63,7 @@ import horse.equimo.viewmodels.charts.TrainingDetailChartViewModel;
 import horse.equimo.viewmodels.charts.TrainingTempoDetailChartViewModel;
 import horse.equimo.viewmodels.comments.CommentListViewModel;
 import horse.equimo.viewmodels.core.MainTabViewModel;
+import horse.equimo.viewmodels.notifications.NotificationListViewModel;
 import horse.equimo.viewmodels.trainings.JumpDetailViewModel;
 import horse.equimo.viewmodels.trainings.NonMeasuredTrainingDetailViewModel;
 import horse.equimo.viewmodels.trainings.TrainingDetailMapViewModel;
@@ -474,6 +478,31 @@ public class TrainingJobsTest {
         assertTrue(screen, screen.contains(EquimoApplication.localize(R.string.general_retry)));
     }
 
+    /** J40: a rider's comment notifies the horse's owner, who deletes the training from that notification. */
+    @Test
+    public void deletesTrainingFromNotification() throws java.io.IOException {
+        newUser();
+        String rider = email;
+        int riderId = uid;
+        newUser();
+        JsonObject t = measured(horse("Mira"), "EQ-1");
+        t.addProperty("_owner", riderId);
+        String token = JsonParser.parseString(post("/oauth/v2/token", null, "grant_type=password&client_id=test&scope=user&username="
+                + rider + "&password=secret123")).getAsJsonObject().get("access_token").getAsString();
+        post("/api/v1/comment/data", token, "{\"text\":\"Well done\",\"training\":{\"id\":" + t.get("id") + "}}");
+        logIn();
+        menu(EquimoApplication.localize(R.string.notifications_title));
+        RecyclerView notifications = find(topView(), RecyclerView.class);
+        notifications.getChildAt(0).performClick();
+        AppRun.idle();
+        assertEquals(t.get("id").getAsInt(), (int) ((TrainingDetailViewModel) top()).training.get().getId());
+        menu("More");
+        choose(EquimoApplication.localize(R.string.general_delete));
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(!backend.trainings().containsKey(t.get("id").getAsInt()));
+        assertTrue(top() instanceof NotificationListViewModel);
+    }
+
     // - helpers
 
     /** Registers a new user; the test then adds its horses and trainings and calls logIn(). */
@@ -587,6 +616,19 @@ public class TrainingJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(start, start + 30, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 100, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(start, start + 60, MotionEvent.ACTION_UP, toX, 100, 0));
         AppRun.idle();
+    }
+
+    /** A plain request to the backend stand-in, as another device would send it; answers the body. */
+    private String post(String path, String token, String body) throws java.io.IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.getBaseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", token == null ? "application/x-www-form-urlencoded" : "application/json");
+        if (token != null) {
+            http.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private TrainingListViewModel openTrainings() {
