@@ -6,6 +6,7 @@ import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -394,6 +395,17 @@ public class TrainingJobsTest {
         press(AlertDialog.BUTTON_POSITIVE);
         assertEquals(0, backend.trainings().get(id).getAsJsonArray("galleryPaths").size());
         assertEquals(0, detail.photos.size());
+
+        // The camera writes its photo into the file behind the app's output URI (the picker's cache folder).
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tapRow(topView(), EquimoApplication.localize(R.string.training_detail_gallery_add_title));
+        choose(EquimoApplication.localize(R.string.general_camera));
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.copy(photo.toPath(), new File(new File(activity.getCacheDir(), "media_picker"), output.getLastPathSegment()).toPath());
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        AppRun.idle();
+        assertEquals(1, backend.trainings().get(id).getAsJsonArray("galleryPaths").size());
     }
 
     /** J39: the owner turns sharing on and hands the share link to the share sheet. */
