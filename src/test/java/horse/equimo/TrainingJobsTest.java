@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -364,7 +365,7 @@ public class TrainingJobsTest {
 
     /** J38: a test account adds a photo from the gallery, views it and deletes it. */
     @Test
-    public void photoGallery() throws java.io.IOException {
+    public void photoGallery() throws java.io.IOException, ReflectiveOperationException {
         newUser("admin1@mail.example");
         int id = measured(horse("Juno"), "EQ-1").get("id").getAsInt();
         logIn();
@@ -398,6 +399,10 @@ public class TrainingJobsTest {
 
         // The camera writes its photo into the file behind the app's output URI (the picker's cache folder).
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        // FileProvider keeps its paths in a static cache; each test here has its own data folder.
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
         tapRow(topView(), EquimoApplication.localize(R.string.training_detail_gallery_add_title));
         choose(EquimoApplication.localize(R.string.general_camera));
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
