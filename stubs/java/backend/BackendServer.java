@@ -226,11 +226,6 @@ public class BackendServer {
         return datasets;
     }
 
-    /** Horses by id; "_owner" holds the owner's id. */
-    public Map<Integer, JsonObject> horses() {
-        return horses;
-    }
-
     /** Shares by id; "_horse", "_owner" and "_grantee" hold ids, "permissions" e.g. ["edit"]. */
     public Map<Integer, JsonObject> shares() {
         return shares;
