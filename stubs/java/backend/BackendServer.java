@@ -224,6 +224,16 @@ public class BackendServer {
         return cards;
     }
 
+    /** Shares by id; "_owner", "_horse" and "_grantee" hold ids, "_token" the invitation token. */
+    public Map<Integer, JsonObject> shares() {
+        return shares;
+    }
+
+    /** Calendar events by id; "_owner", "_horse" and "_rider" hold ids. */
+    public Map<Integer, JsonObject> events() {
+        return events;
+    }
+
     public synchronized JsonObject user(String email) {
         return users.values().stream().filter(u -> email != null && email.trim().equalsIgnoreCase(str(u, "email"))).findFirst().orElse(null);
     }

@@ -141,6 +141,19 @@ public class AppRun {
         return out.toString();
     }
 
+    /** The texts, hints and buttons of a view tree, one per line. */
+    public static String screen(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    /** The view of the screen on top (the last fragment the presenter added). */
+    public static View top(Activity activity) {
+        List<androidx.fragment.app.Fragment> fragments = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1).getView();
+    }
+
     private static void collect(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

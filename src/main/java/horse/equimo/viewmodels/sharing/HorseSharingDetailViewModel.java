@@ -117,6 +117,8 @@ public class HorseSharingDetailViewModel extends SettingsViewModelBase {
                     // A null body is treated as nothing to share: the busy flag clears and the
                     // screen stays open.
                     if (generic.getValue() != null) {
+                        onSuccess();
+                        onSharingListChanged.run();
                         handleSharingSucess(generic.getValue());
                     }
                 },
