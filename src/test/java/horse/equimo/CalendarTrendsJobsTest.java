@@ -3,33 +3,168 @@ package horse.equimo;
 import android.app.Activity;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.stream.Collectors;
+
+import horse.equimo.utils.ApiManager;
+import horse.equimo.utils.DateFormatter;
+import horse.equimo.views.CustomCalendarView;
+import io.swagger.client.api.CalendarApi;
+import io.swagger.client.model.Event;
+import io.swagger.client.model.Horse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTrendsJobsTest {
     @Test
-    public void explore() {
-        AppRun.backend(0);
-        AppRun.register("cal1@x.org", "secret1");
-        ActivityController<MainActivity> c = AppRun.launch();
-        AppRun.logIn(c.get(), "cal1@x.org", "secret1");
-        System.out.println("SCREEN1\n" + AppRun.screen(c.get()));
-        tab(c.get(), 3);
-        System.out.println("SCREEN2\n" + AppRun.screen(c.get()));
-        menu(c.get(), EquimoApplication.localize(R.string.tab_calendar));
-        System.out.println("SCREEN3\n" + AppRun.screen(c.get()));
+    public void monthViewMarksEventDays() {
+        ActivityController<MainActivity> app = SharingJobsTest.start();
+        Horse horse = SharingJobsTest.horse("Star");
+        event(horse, "Farrier", day(0, 15, 10));
+        event(horse, "Vet", day(1, 20, 10));
+        tab(app.get(), 3);
+        CustomCalendarView calendar = calendar(app.get());
+        assertNotNull(mark(calendar, 15));
+        assertNull(mark(calendar, 20));
+        SharingJobsTest.tap(app.get(), ">");
+        assertNull(mark(calendar, 15));
+        assertNotNull(mark(calendar, 20));
+    }
+
+    @Test
+    public void dayListsItsEvents() {
+        ActivityController<MainActivity> app = SharingJobsTest.start();
+        Horse horse = SharingJobsTest.horse("Star");
+        event(horse, "Farrier", day(0, 15, 10));
+        tab(app.get(), 3);
+        dayCell(calendar(app.get()), 15).performClick();
+        AppRun.idle();
+        String list = AppRun.screen(AppRun.top(app.get()));
+        assertTrue(list, list.contains(EquimoApplication.localize(R.string.calendareventtype_activity) + "\nFarrier\n"));
+        SharingJobsTest.tap(app.get(), "Farrier");
+        String detail = AppRun.screen(AppRun.top(app.get()));
+        assertTrue(detail, detail.contains(EquimoApplication.localize(R.string.event_detail_title) + "\n") && detail.contains("[input] Farrier"));
+    }
+
+    @Test
+    public void addsAnEventForTwoHorses() {
+        ActivityController<MainActivity> app = SharingJobsTest.start();
+        Horse star = SharingJobsTest.horse("Star"), luna = SharingJobsTest.horse("Luna");
+        tab(app.get(), 3);
+        menu(app.get(), EquimoApplication.localize(R.string.general_add));
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.event_detail_horse_select) + " *");
+        SharingJobsTest.tap(app.get(), "Star");
+        SharingJobsTest.tap(app.get(), "Luna");
+        menu(app.get(), EquimoApplication.localize(R.string.general_save));
+        type(app.get(), EquimoApplication.localize(R.string.event_detail_name_title_placeholder), "Farrier");
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.event_detail_time_repeats));
+        choose(EquimoApplication.localize(R.string.calendareventeepeatedtype_weekly));
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.general_save));
+
+        List<JsonObject> stored = events(star);
+        stored.addAll(events(luna));
+        assertEquals(2, stored.size());
+        for (JsonObject event : stored) {
+            assertEquals("Farrier", event.get("title").getAsString());
+            assertEquals("weekly", event.get("repeat").getAsString());
+        }
+    }
+
+    static Calendar day(int months, int day, int hour) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, months);
+        c.set(Calendar.DAY_OF_MONTH, day);
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, 0);
+        return c;
+    }
+
+    /** Stores an activity of one hour through the app's API client. */
+    static Event event(Horse horse, String title, Calendar start) {
+        Event event = new Event();
+        event.setHorse(horse);
+        event.setTitle(title);
+        event.setType(Event.TypeEnum.ACTIVITY);
+        event.setActivity(Event.ActivityEnum.BLACKSMITH);
+        event.repeat(Event.RepeatEnum.NONE);
+        event.setFullday(false);
+        event.setTimeStart(DateFormatter.convertToDateTimeOffset(start.getTime()));
+        start.add(Calendar.HOUR_OF_DAY, 1);
+        event.setTimeEnd(DateFormatter.convertToDateTimeOffset(start.getTime()));
+        return SharingJobsTest.api(c -> ApiManager.getInstance().getSharedClient().createService(CalendarApi.class).calendarControllerPostData(event).enqueue(c));
+    }
+
+    static List<JsonObject> events(Horse horse) {
+        return AppRun.backend.events().values().stream().filter(e -> e.get("_horse").getAsInt() == horse.getId()).collect(Collectors.toList());
+    }
+
+    /** Types into the input that shows the hint. */
+    static void type(Activity activity, String hint, String text) {
+        List<EditText> inputs = new ArrayList<>();
+        AppRun.findAll(AppRun.top(activity), EditText.class, inputs);
+        inputs.stream().filter(input -> input.isShown() && hint.contentEquals(input.getHint())).findFirst().get().setText(text);
+        AppRun.idle();
+    }
+
+    /** Picks an entry of the choice dialog on top. */
+    static void choose(String caption) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (caption.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                AppRun.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + caption);
+    }
+
+    static CustomCalendarView calendar(Activity activity) {
+        List<CustomCalendarView> views = new ArrayList<>();
+        AppRun.findAll(activity.getWindow().getDecorView(), CustomCalendarView.class, views);
+        return views.get(0);
+    }
+
+    /** The cell of the shown month's day: a day number over the day's mark. */
+    static ViewGroup dayCell(CustomCalendarView calendar, int day) {
+        List<TextView> labels = new ArrayList<>();
+        AppRun.findAll(calendar, TextView.class, labels);
+        for (TextView label : labels) {
+            if (label.getText().toString().equals(String.valueOf(day)) && label.getAlpha() == 1f) {
+                return (ViewGroup) label.getParent();
+            }
+        }
+        throw new AssertionError("no day " + day);
+    }
+
+    static Object mark(CustomCalendarView calendar, int day) {
+        return ((ImageView) dayCell(calendar, day).getChildAt(1)).getDrawable();
     }
 
     static void tab(Activity activity, int index) {
