@@ -1,6 +1,8 @@
 package horse.equimo;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +16,14 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.github.mikephil.charting.components.LimitLine;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,18 +32,23 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import horse.equimo.charts.trends.TrendBarChartView;
 import horse.equimo.utils.ApiManager;
 import horse.equimo.utils.DateFormatter;
+import horse.equimo.viewmodels.trends.TrendsViewModel;
 import horse.equimo.views.CustomCalendarView;
 import io.swagger.client.api.CalendarApi;
+import io.swagger.client.api.TrainingApi;
 import io.swagger.client.model.Event;
 import io.swagger.client.model.Horse;
+import io.swagger.client.model.Training;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTrendsJobsTest {
@@ -94,6 +104,113 @@ public class CalendarTrendsJobsTest {
             assertEquals("Farrier", event.get("title").getAsString());
             assertEquals("weekly", event.get("repeat").getAsString());
         }
+    }
+
+    @Test
+    public void editsAndDeletesAnEvent() {
+        ActivityController<MainActivity> app = SharingJobsTest.start();
+        Horse horse = SharingJobsTest.horse("Star");
+        Event event = event(horse, "Farrier", day(0, 15, 10));
+        app.newIntent(new Intent().putExtra("event", String.valueOf(event.getId())));
+        AppRun.idle();
+        type(app.get(), EquimoApplication.localize(R.string.event_detail_name_title_placeholder), "Dentist");
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.general_save));
+        assertEquals("Dentist", AppRun.backend.events().get(event.getId()).get("title").getAsString());
+
+        app.newIntent(new Intent().putExtra("event", String.valueOf(event.getId())));
+        AppRun.idle();
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.general_delete));
+        SharingJobsTest.answer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(events(horse).isEmpty());
+    }
+
+    @Test
+    public void exportsTheCalendar() {
+        ActivityController<MainActivity> app = SharingJobsTest.start();
+        tab(app.get(), 3);
+        menu(app.get(), EquimoApplication.localize(R.string.tab_calendar));
+        SharingJobsTest.toggle(app.get(), EquimoApplication.localize(R.string.calendar_export_enabled));
+        JsonObject user = AppRun.backend.user("share" + SharingJobsTest.users + "@x.org");
+        String token = user.get("_ical").getAsString();
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.calendar_export_share));
+        Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(AppRun.backend.getBaseUrl() + "/api/v1/calendar/ical/" + token, send.getStringExtra(Intent.EXTRA_TEXT));
+
+        SharingJobsTest.toggle(app.get(), EquimoApplication.localize(R.string.calendar_export_enabled));
+        assertFalse(user.has("_ical"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.calendar_export_share));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A new event needs a horse; a training lies in the future. */
+    @Test
+    public void eventsThatAreNotStored() {
+        ActivityController<MainActivity> app = SharingJobsTest.start();
+        tab(app.get(), 3);
+        menu(app.get(), EquimoApplication.localize(R.string.general_add));
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.general_save));
+        assertEquals(EquimoApplication.localize(R.string.event_detail_validate_horse_message), SharingJobsTest.answer(DialogInterface.BUTTON_POSITIVE));
+
+        Horse horse = SharingJobsTest.horse("Star");
+        app.get().onBackPressed();
+        AppRun.idle();
+        menu(app.get(), EquimoApplication.localize(R.string.general_add));
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.event_detail_type_section_select));
+        choose(EquimoApplication.localize(R.string.calendareventtype_training));
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.general_save));
+        assertEquals(EquimoApplication.localize(R.string.event_detail_validate_error_time_message), SharingJobsTest.answer(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(events(horse).isEmpty());
+    }
+
+    @Test
+    public void trendsChartTheTrainings() {
+        ActivityController<MainActivity> app = SharingJobsTest.start();
+        Horse star = SharingJobsTest.horse("Star");
+        training(star);
+        training(SharingJobsTest.horse("Luna"));
+        tab(app.get(), 4);
+        TrendBarChartView chart = chart(app.get());
+        assertEquals(2, chart.getData().getYMax(), 0);
+        menu(app.get(), EquimoApplication.localize(R.string.training_list_filter_allhorses));
+        SharingJobsTest.tap(app.get(), "Star");
+        assertEquals(1, chart.getData().getYMax(), 0);
+    }
+
+    @Test
+    public void setsATrendGoal() {
+        ActivityController<MainActivity> app = SharingJobsTest.start();
+        training(SharingJobsTest.horse("Star"));
+        tab(app.get(), 4);
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.trends_interval_year) + " ▼");
+        choose(EquimoApplication.localize(R.string.trends_interval_month));
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.trend_goal_title));
+        type(app.get(), "--", "3");
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.general_save));
+
+        JsonObject setting = AppRun.backend.user("share" + SharingJobsTest.users + "@x.org").getAsJsonObject("_settings").getAsJsonObject(TrendsViewModel.SETTINGS_KEY);
+        assertEquals(3, JsonParser.parseString(setting.get("data").getAsString()).getAsJsonObject().get("numberOfTrainingsGoal").getAsInt());
+        LimitLine goal = chart(app.get()).getAxisLeft().getLimitLines().stream()
+                .filter(l -> l.getLabel().equals(EquimoApplication.localize(R.string.trend_goal_line_title))).findFirst().get();
+        assertEquals(3, goal.getLimit(), 0);
+    }
+
+    /** Stores a manual training of an hour, two hours ago, through the app's API client. */
+    static void training(Horse horse) {
+        Training training = new Training();
+        training.setHorse(horse);
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.HOUR_OF_DAY, -2);
+        training.setStartTime(DateFormatter.convertToDateTimeOffset(start.getTime()));
+        start.add(Calendar.HOUR_OF_DAY, 1);
+        training.setEndTime(DateFormatter.convertToDateTimeOffset(start.getTime()));
+        SharingJobsTest.<Training>api(c -> ApiManager.getInstance().getSharedClient().createService(TrainingApi.class).trainingControllerPostNonmeasured(training).enqueue(c));
+    }
+
+    static TrendBarChartView chart(Activity activity) {
+        List<TrendBarChartView> charts = new ArrayList<>();
+        AppRun.findAll(activity.getWindow().getDecorView(), TrendBarChartView.class, charts);
+        return charts.get(0);
     }
 
     static Calendar day(int months, int day, int hour) {

@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharingJobsTest {
-    private static int users;
+    static int users;
 
     @Test
     public void sharesAHorse() {
@@ -216,7 +216,7 @@ public class SharingJobsTest {
         return out.get();
     }
 
-    /** Taps the row or button that shows the text, scrolling the lists down to it. */
+    /** Taps the row or button that shows the text, scrolling the lists down to it; a disabled one takes no tap. */
     static void tap(Activity activity, String text) {
         for (int i = 0; i < 20; i++) {
             List<TextView> views = new ArrayList<>();
@@ -227,7 +227,9 @@ public class SharingJobsTest {
                     while (!target.isClickable() && target.getParent() instanceof View) {
                         target = (View) target.getParent();
                     }
-                    target.performClick();
+                    if (target.isEnabled()) {
+                        target.performClick();
+                    }
                     AppRun.idle();
                     return;
                 }
