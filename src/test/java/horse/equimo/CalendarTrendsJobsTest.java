@@ -1,6 +1,7 @@
 package horse.equimo;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -104,6 +105,34 @@ public class CalendarTrendsJobsTest {
             assertEquals("Farrier", event.get("title").getAsString());
             assertEquals("weekly", event.get("repeat").getAsString());
         }
+    }
+
+    @Test
+    public void plansATrainingWithARider() {
+        SharingJobsTest.start();
+        String owner = "share" + SharingJobsTest.users + "@x.org";
+        Horse horse = SharingJobsTest.horse("Star");
+        String link = SharingJobsTest.share(horse);
+        SharingJobsTest.start();
+        SharingJobsTest.accept(link);
+        int rider = AppRun.backend.user("share" + SharingJobsTest.users + "@x.org").get("id").getAsInt();
+        ActivityController<MainActivity> app = SharingJobsTest.logIn(owner);
+        tab(app.get(), 3);
+        menu(app.get(), EquimoApplication.localize(R.string.general_add));
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.event_detail_type_section_select));
+        choose(EquimoApplication.localize(R.string.calendareventtype_training));
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.event_detail_time_start_date) + " *");
+        Calendar tomorrow = day(0, Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + 1, 9);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.general_save));
+
+        JsonObject event = events(horse).get(0);
+        assertEquals("training", event.get("type").getAsString());
+        assertEquals(rider, event.get("_rider").getAsInt());
     }
 
     @Test

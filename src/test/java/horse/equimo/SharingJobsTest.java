@@ -171,12 +171,16 @@ public class SharingJobsTest {
     /** Registers a new user and logs in through the login screen, after logging out a previous one. */
     static ActivityController<MainActivity> start() {
         AppRun.backend(0);
+        String email = "share" + (++users) + "@x.org";
+        AppRun.register(email, "secret1");
+        return logIn(email);
+    }
+
+    static ActivityController<MainActivity> logIn(String email) {
         if (UserDataManager.getInstance().equimoUser.get() != null) {
             ApiManager.getInstance().logout();
             UserDataManager.getInstance().clear();
         }
-        String email = "share" + (++users) + "@x.org";
-        AppRun.register(email, "secret1");
         ActivityController<MainActivity> app = AppRun.launch();
         AppRun.logIn(app.get(), email, "secret1");
         return app;
