@@ -818,7 +818,7 @@ public class BackendServer {
         if (activities == null) {
             visibleTrainings(uid)
                     .filter(t -> overlaps(t, "startTime", "endTime", since, until) && (horseIds == null || horseIds.contains(String.valueOf(ref(t, "_horse")))))
-                    .map(t -> out(obj("type", flag(t, "measured") ? "training" : "nonmeasuredtraining", "timeStart", str(t, "startTime"),
+                    .map(t -> out(obj("type", flag(t, "measured") ? "training" : "nonmeasuredtraining", "activity", str(t, "type"), "timeStart", str(t, "startTime"),
                             "timeEnd", str(t, "endTime"), "_horse", ref(t, "_horse"), "_owner", ref(t, "_owner"), "_training", id(t)), uid))
                     .forEach(list::add);
         }

@@ -73,14 +73,21 @@ public class CalendarTrendsJobsTest {
         ActivityController<MainActivity> app = SharingJobsTest.start();
         Horse horse = SharingJobsTest.horse("Star");
         event(horse, "Farrier", day(0, 15, 10));
+        training(horse, day(0, 15, 8));
         tab(app.get(), 3);
         dayCell(calendar(app.get()), 15).performClick();
         AppRun.idle();
         String list = AppRun.screen(AppRun.top(app.get()));
+        assertTrue(list, list.contains(EquimoApplication.localize(R.string.calendareventtype_nonmeasuredtraining) + "\n"));
         assertTrue(list, list.contains(EquimoApplication.localize(R.string.calendareventtype_activity) + "\nFarrier\n"));
         SharingJobsTest.tap(app.get(), "Farrier");
         String detail = AppRun.screen(AppRun.top(app.get()));
         assertTrue(detail, detail.contains(EquimoApplication.localize(R.string.event_detail_title) + "\n") && detail.contains("[input] Farrier"));
+
+        app.get().onBackPressed();
+        AppRun.idle();
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.calendaractivitytype_equestrianTraining));
+        assertTrue(AppRun.screen(AppRun.top(app.get())).startsWith(EquimoApplication.localize(R.string.nonmeasuredtraining_title)));
     }
 
     @Test
@@ -196,8 +203,8 @@ public class CalendarTrendsJobsTest {
     public void trendsChartTheTrainings() {
         ActivityController<MainActivity> app = SharingJobsTest.start();
         Horse star = SharingJobsTest.horse("Star");
-        training(star);
-        training(SharingJobsTest.horse("Luna"));
+        training(star, day(0, Calendar.getInstance().get(Calendar.DAY_OF_MONTH), 0));
+        training(SharingJobsTest.horse("Luna"), day(0, Calendar.getInstance().get(Calendar.DAY_OF_MONTH), 0));
         tab(app.get(), 4);
         TrendBarChartView chart = chart(app.get());
         assertEquals(2, chart.getData().getYMax(), 0);
@@ -209,7 +216,7 @@ public class CalendarTrendsJobsTest {
     @Test
     public void setsATrendGoal() {
         ActivityController<MainActivity> app = SharingJobsTest.start();
-        training(SharingJobsTest.horse("Star"));
+        training(SharingJobsTest.horse("Star"), day(0, Calendar.getInstance().get(Calendar.DAY_OF_MONTH), 0));
         tab(app.get(), 4);
         SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.trends_interval_year) + " ▼");
         choose(EquimoApplication.localize(R.string.trends_interval_month));
@@ -224,12 +231,11 @@ public class CalendarTrendsJobsTest {
         assertEquals(3, goal.getLimit(), 0);
     }
 
-    /** Stores a manual training of an hour, two hours ago, through the app's API client. */
-    static void training(Horse horse) {
+    /** Stores a manual training of an hour through the app's API client. */
+    static void training(Horse horse, Calendar start) {
         Training training = new Training();
         training.setHorse(horse);
-        Calendar start = Calendar.getInstance();
-        start.add(Calendar.HOUR_OF_DAY, -2);
+        training.setType(Training.TypeEnum.EQUESTRIAN);
         training.setStartTime(DateFormatter.convertToDateTimeOffset(start.getTime()));
         start.add(Calendar.HOUR_OF_DAY, 1);
         training.setEndTime(DateFormatter.convertToDateTimeOffset(start.getTime()));
