@@ -226,19 +226,19 @@ public class BackendServer {
         return datasets;
     }
 
-    /** Shares by id; "_horse", "_owner" and "_grantee" hold ids, "permissions" e.g. ["edit"]. */
+    /** Feedback cards by id, with "name", "desc" and the "attachments" sent to them. */
+    public Map<String, JsonObject> cards() {
+        return cards;
+    }
+
+    /** Shares by id; "_owner", "_horse" and "_grantee" hold ids, "_token" the invitation token. */
     public Map<Integer, JsonObject> shares() {
         return shares;
     }
 
-    /** Calendar events by id; "_owner" and "_horse" hold ids. */
+    /** Calendar events by id; "_owner", "_horse" and "_rider" hold ids. */
     public Map<Integer, JsonObject> events() {
         return events;
-    }
-
-    /** Feedback cards by id, with "name", "desc" and the "attachments" sent to them. */
-    public Map<String, JsonObject> cards() {
-        return cards;
     }
 
     public synchronized JsonObject user(String email) {
@@ -826,7 +826,7 @@ public class BackendServer {
         if (activities == null) {
             visibleTrainings(uid)
                     .filter(t -> overlaps(t, "startTime", "endTime", since, until) && (horseIds == null || horseIds.contains(String.valueOf(ref(t, "_horse")))))
-                    .map(t -> out(obj("type", flag(t, "measured") ? "training" : "nonmeasuredtraining", "timeStart", str(t, "startTime"),
+                    .map(t -> out(obj("type", flag(t, "measured") ? "training" : "nonmeasuredtraining", "activity", str(t, "type"), "timeStart", str(t, "startTime"),
                             "timeEnd", str(t, "endTime"), "_horse", ref(t, "_horse"), "_owner", ref(t, "_owner"), "_training", id(t)), uid))
                     .forEach(list::add);
         }
