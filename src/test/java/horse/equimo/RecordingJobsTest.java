@@ -1,0 +1,180 @@
+package horse.equimo;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.location.LocationResult;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import horse.equimo.devices.Phone;
+import horse.equimo.managers.LocationManager;
+import horse.equimo.managers.RecordingManager;
+import horse.equimo.services.TrainingService;
+import horse.equimo.utils.ApiManager;
+import io.swagger.client.api.HorseApi;
+import io.swagger.client.model.Horse;
+
+import static horse.equimo.EquimoApplication.localize;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Phone.class)
+public class RecordingJobsTest {
+    private ActivityController<MainActivity> app;
+    private TrainingService service;
+
+    /** J41, J45, J46, B1, B2, B6: pick the horse, record with the phone's sensors, stop; the training reaches the server. */
+    @Test
+    public void recordsWithPhoneSensorsAndUploads() throws IOException {
+        start("phone@rec.org");
+        Horse horse = horse("Bella");
+        startTab();
+
+        // No horse yet: the start button opens the horse list first.
+        tapButton(localize(R.string.tab_start_training));
+        tap("Bella");
+        assertTrue(screen().contains("Bella"));
+
+        tapButton(localize(R.string.tab_start_training));
+        tap(localize(R.string.equimo_not_connected_continue));
+        assertTrue(RecordingManager.getInstance().isRunning.get());
+        System.out.println("RECORDING\n" + screen());
+        assertFalse(shadowOf(service).isForegroundStopped());
+        assertEquals(1337, shadowOf(service).getLastForegroundNotificationId());
+
+        // The phone's sensors and a location fix go into the recording file.
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor gyro = sensors.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyro, new float[]{1f, 0f, 0f}).build());
+        Location fix = new Location("fused");
+        fix.setLatitude(48.2);
+        fix.setLongitude(16.3);
+        fix.setAccuracy(5);
+        LocationManager.getInstance().onLocationResult(LocationResult.create(List.of(fix)));
+        Set<Integer> tags = tags(recording());
+        assertTrue(tags.toString(), tags.contains(109) && tags.contains(100));
+
+        MainActivity activity = app.get();
+        activity.onBackPressed();
+        AppRun.idle();
+        tap(localize(R.string.general_yes));
+        assertFalse(RecordingManager.getInstance().isRunning.get());
+        assertTrue(shadowOf(service).isForegroundStopped());
+        AppRun.idle();
+        assertEquals(0, new File(activity.getFilesDir(), "recordings").list().length);
+        assertTrue(AppRun.backend.trainings().values().stream()
+                .anyMatch(t -> t.get("_horse").getAsInt() == horse.getId() && t.get("measured").getAsBoolean()));
+    }
+
+    /** The app as a user starts it: the host creates the service MainActivity starts, the user logs in. */
+    private void start(String email) {
+        AppRun.backend(0);
+        AppRun.register(email, "secret1");
+        app = AppRun.launch();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        service = Robolectric.buildService(TrainingService.class, started).create().startCommand(0, 1).get();
+        AppRun.logIn(app.get(), email, "secret1");
+    }
+
+    private Horse horse(String name) throws IOException {
+        Horse horse = new Horse();
+        horse.setName(name);
+        return ApiManager.getInstance().getSharedClient().createService(HorseApi.class).horseControllerPostData(horse).execute().body();
+    }
+
+    private void startTab() {
+        ((BottomNavigationView) app.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(2);
+        AppRun.idle();
+    }
+
+    private String screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String shown = AppRun.screen(app.get());
+        if (dialog != null && dialog.isShowing()) {
+            List<TextView> views = new ArrayList<>();
+            AppRun.findAll(dialog.getWindow().getDecorView(), TextView.class, views);
+            for (TextView view : views) {
+                shown += view.getText() + "\n";
+            }
+        }
+        return shown;
+    }
+
+    /** Taps the text on the open dialog, or else on the screen: the view or the row that holds it. */
+    private void tap(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<TextView> views = new ArrayList<>();
+        AppRun.findAll(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : app.get().getWindow().getDecorView(), TextView.class, views);
+        for (TextView view : views) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                View target = view;
+                while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+                AppRun.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    private void tapButton(String text) {
+        List<Button> buttons = new ArrayList<>();
+        AppRun.findAll(app.get().getWindow().getDecorView(), Button.class, buttons);
+        for (Button button : buttons) {
+            if (button.isShown() && text.contentEquals(button.getText())) {
+                button.performClick();
+                AppRun.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    private File recording() {
+        File[] files = new File(app.get().getFilesDir(), "recordings").listFiles();
+        assertEquals(1, files.length);
+        return files[0];
+    }
+
+    /** The tags of a TLV file: one tag byte, one length byte, the value. */
+    private static Set<Integer> tags(File file) throws IOException {
+        byte[] data = Files.readAllBytes(file.toPath());
+        Set<Integer> tags = new HashSet<>();
+        for (int i = 0; i + 1 < data.length; i += 2 + (data[i + 1] & 0xFF)) {
+            tags.add(data[i] & 0xFF);
+        }
+        return tags;
+    }
+}
