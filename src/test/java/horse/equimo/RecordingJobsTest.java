@@ -1,12 +1,15 @@
 package horse.equimo;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -14,7 +17,9 @@ import android.widget.TextView;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,14 +32,17 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import horse.equimo.devices.Phone;
+import horse.equimo.devices.Watch;
 import horse.equimo.managers.LocationManager;
 import horse.equimo.managers.RecordingManager;
+import horse.equimo.managers.UserDataManager;
 import horse.equimo.services.TrainingService;
 import horse.equimo.utils.ApiManager;
 import io.swagger.client.api.HorseApi;
@@ -47,15 +55,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Methods run in name order: only the first runs while the app's upload poll of its first start lives. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Phone.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RecordingJobsTest {
     private ActivityController<MainActivity> app;
     private TrainingService service;
 
     /** J41, J45, J46, B1, B2, B6: pick the horse, record with the phone's sensors, stop; the training reaches the server. */
     @Test
-    public void recordsWithPhoneSensorsAndUploads() throws IOException {
+    public void phoneRecordingReachesTheServer() throws IOException {
         start("phone@rec.org");
         Horse horse = horse("Bella");
         startTab();
@@ -68,7 +78,7 @@ public class RecordingJobsTest {
         tapButton(localize(R.string.tab_start_training));
         tap(localize(R.string.equimo_not_connected_continue));
         assertTrue(RecordingManager.getInstance().isRunning.get());
-        System.out.println("RECORDING\n" + screen());
+        assertTrue(screen().contains("[button] " + localize(R.string.layout_stop_training)));
         assertFalse(shadowOf(service).isForegroundStopped());
         assertEquals(1337, shadowOf(service).getLastForegroundNotificationId());
 
@@ -94,11 +104,85 @@ public class RecordingJobsTest {
         assertEquals(0, new File(activity.getFilesDir(), "recordings").list().length);
         assertTrue(AppRun.backend.trainings().values().stream()
                 .anyMatch(t -> t.get("_horse").getAsInt() == horse.getId() && t.get("measured").getAsBoolean()));
+
+        // Next start: a new process holds no horse; the last recorded one is loaded again.
+        RecordingManager.getInstance().currentHorse.set(null);
+        app = AppRun.launch();
+        startTab();
+        assertTrue(screen().contains("[button] Bella"));
+    }
+
+    /** J45: the checks before a recording: missing background location shows its tip, a phone without gyroscope is refused. */
+    @Test
+    public void startChecksRunInOrder() throws IOException {
+        start("checks@rec.org");
+        horse("Comet");
+        startTab();
+        tapButton(localize(R.string.tab_start_training));
+        tap("Comet");
+
+        // Background location taken away: the app notices it on resume, and the tip asks for it.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        app.pause().resume();
+        AppRun.idle();
+        tapButton(localize(R.string.tab_start_training));
+        tap(localize(R.string.equimo_not_connected_continue));
+        assertTrue(screen().contains(localize(R.string.equimotip_location_title)));
+        tap(localize(R.string.general_open_settings));
+        assertEquals(1000, shadowOf(app.get()).getLastRequestedPermission().requestCode);
+        assertFalse(RecordingManager.getInstance().isRunning.get());
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_GYROSCOPE, false);
+        tapButton(localize(R.string.tab_start_training));
+        tap(localize(R.string.equimo_not_connected_continue));
+        tap(localize(R.string.general_close));
+        assertTrue(screen().contains(localize(R.string.android_nogyro_title)));
+        assertFalse(RecordingManager.getInstance().isRunning.get());
+    }
+
+    /** J50, B7: the watch asks for the status and the horses, picks a horse, starts and stops a recording. */
+    @Test
+    public void watchControlsTheRecording() throws IOException {
+        Watch watch = new Watch();
+        start("watch@rec.org");
+        Horse horse = horse("Storm");
+        watch.send("STATUS", 1);
+        AppRun.idle();
+        assertTrue(last(watch.received("STATUS")).contains("\"currentUser\":\"Test Rider\""));
+
+        watch.send("LIST_HORSES", 1);
+        AppRun.idle();
+        assertTrue(last(watch.received("LIST_HORSES")).contains("{\"id\":\"" + horse.getId() + "\",\"name\":\"Storm\"}"));
+        watch.send("SET_HORSE", horse.getId().toString());
+        AppRun.idle();
+        startTab();
+        assertTrue(screen().contains("[button] Storm"));
+
+        watch.send("RECORD_START", 1);
+        AppRun.idle();
+        assertTrue(screen().contains("[button] " + localize(R.string.layout_stop_training)));
+        assertTrue(last(watch.received("STATUS")).contains("\"isRecording\":true"));
+        int pushes = watch.received("STATUS").size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(pushes + 3, watch.received("STATUS").size());
+
+        watch.send("RECORD_STOP", 1);
+        AppRun.idle();
+        assertFalse(RecordingManager.getInstance().isRunning.get());
+        assertTrue(last(watch.received("STATUS")).contains("\"isRecording\":false"));
+    }
+
+    private static String last(List<String> messages) {
+        return messages.get(messages.size() - 1);
     }
 
     /** The app as a user starts it: the host creates the service MainActivity starts, the user logs in. */
     private void start(String email) {
         AppRun.backend(0);
+        if (Boolean.TRUE.equals(UserDataManager.getInstance().isLogged.get())) {
+            ApiManager.getInstance().logout();
+            UserDataManager.getInstance().clear();
+        }
         AppRun.register(email, "secret1");
         app = AppRun.launch();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
