@@ -224,6 +224,11 @@ public class BackendServer {
         return cards;
     }
 
+    /** Claimed monitors: the user id by device id. */
+    public Map<String, Integer> devices() {
+        return devices;
+    }
+
     public synchronized JsonObject user(String email) {
         return users.values().stream().filter(u -> email != null && email.trim().equalsIgnoreCase(str(u, "email"))).findFirst().orElse(null);
     }

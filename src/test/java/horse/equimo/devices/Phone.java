@@ -14,22 +14,38 @@ import horse.equimo.EquimoApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Stand-in for the phone the app runs on (the host's part): Bluetooth on, the runtime permissions
- * granted, and the motion sensors with a gyroscope. Then the app starts as it is.
+ * Stand-in for the phone the app runs on (the host's part): Bluetooth on, location and notifications
+ * allowed (Bluetooth is for the app to ask), and the motion sensors with a gyroscope. Then the app starts as it is.
  */
 public class Phone extends EquimoApplication {
+    private static BluetoothManager bluetooth;
+    private static SensorManager sensors;
+
     @Override
     public void onCreate() {
         shadowOf(this).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.POST_NOTIFICATIONS);
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         shadowOf(adapter()).setEnabled(true);
-        SensorManager sensors = (SensorManager) getSystemService(SENSOR_SERVICE);
-        for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_GYROSCOPE, Sensor.TYPE_MAGNETIC_FIELD}) {
-            shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
+        if (sensors == null) {
+            sensors = (SensorManager) super.getSystemService(SENSOR_SERVICE);
+            for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_GYROSCOPE, Sensor.TYPE_MAGNETIC_FIELD}) {
+                shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
+            }
         }
         shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_GYROSCOPE, true);
         super.onCreate();
+    }
+
+    /** One phone: the same Bluetooth adapter and sensors for every start of the app in this JVM. */
+    @Override
+    public Object getSystemService(String name) {
+        if (BLUETOOTH_SERVICE.equals(name)) {
+            if (bluetooth == null) {
+                bluetooth = (BluetoothManager) super.getSystemService(name);
+            }
+            return bluetooth;
+        }
+        return SENSOR_SERVICE.equals(name) && sensors != null ? sensors : super.getSystemService(name);
     }
 
     public BluetoothAdapter adapter() {

@@ -1,0 +1,174 @@
+package horse.equimo;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import horse.equimo.devices.Monitor;
+import horse.equimo.devices.Phone;
+import horse.equimo.managers.UserDataManager;
+import horse.equimo.services.TrainingService;
+import horse.equimo.utils.ApiManager;
+import io.swagger.client.api.HorseApi;
+import io.swagger.client.model.Horse;
+
+import static horse.equimo.EquimoApplication.localize;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The BLE monitor's jobs, in their own JVM: the first method meets the app's Bluetooth manager as it starts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Phone.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class MonitorJobsTest {
+    private ActivityController<MainActivity> app;
+
+    /** J42, J43, B5: scan after the permission request, claim and connect, rename, a dropped link comes back, release. */
+    @Test
+    public void connectRenameReconnectRelease() {
+        Phone phone = (Phone) RuntimeEnvironment.getApplication();
+        Monitor monitor = new Monitor(phone.adapter(), "C4:7C:8D:6A:11:22", "Pegasus", 80, "1.05");
+        start("monitor@rec.org");
+        startTab();
+        tap(localize(R.string.ble_select_traing));
+        assertTrue(screen(), screen().contains(localize(R.string.equimotip_bleunathorized_title)));
+        tap(localize(R.string.general_open_settings));
+        assertEquals(1001, shadowOf(app.get()).getLastRequestedPermission().requestCode);
+        shadowOf(phone).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        app.get().onRequestPermissionsResult(1001, new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        AppRun.idle();
+
+        monitor.advertise(phone.adapter());
+        AppRun.idle();
+        tap("Pegasus");
+        assertTrue(monitor.isConnected());
+        assertEquals(Integer.valueOf(AppRun.backend.user("monitor@rec.org").get("id").getAsInt()), AppRun.backend.devices().get("c47c8d6a1122"));
+        assertTrue(screen().contains("[button] Pegasus"));
+
+        // Detail: the name typed is written to the monitor.
+        tap("Pegasus");
+        assertTrue(screen().contains("c47c8d6a1122") && screen().contains("1.00"));
+        List<EditText> fields = new ArrayList<>();
+        AppRun.findAll(app.get().getWindow().getDecorView(), EditText.class, fields);
+        fields.stream().filter(f -> f.isShown() && "Pegasus".contentEquals(f.getText())).findFirst().get().setText("Pegasus II");
+        AppRun.idle();
+        assertEquals("Pegasus II", monitor.name);
+
+        // The link drops: the app tells so and connects again.
+        monitor.drop();
+        AppRun.idle();
+        assertTrue(monitor.isConnected());
+        monitor.battery(5);
+        AppRun.idle();
+        assertEquals(String.format(localize(R.string.notification_lowbattery_title), "Pegasus II"), lastNotification());
+
+        // (The reconnect runs the picker's connect completion again, which pops the page on top.)
+        tap("Pegasus II");
+        tap(localize(R.string.ble_detail_action_unclaim));
+        assertFalse(monitor.isConnected());
+        assertNull(AppRun.backend.devices().get("c47c8d6a1122"));
+        assertTrue(screen().contains("[button] " + localize(R.string.ble_select_traing)));
+    }
+
+    private void start(String email) {
+        AppRun.backend(0);
+        if (Boolean.TRUE.equals(UserDataManager.getInstance().isLogged.get())) {
+            ApiManager.getInstance().logout();
+            UserDataManager.getInstance().clear();
+        }
+        AppRun.register(email, "secret1");
+        app = AppRun.launch();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(TrainingService.class, started).create().startCommand(0, 1);
+        AppRun.logIn(app.get(), email, "secret1");
+    }
+
+    private void startTab() {
+        ((BottomNavigationView) app.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(2);
+        AppRun.idle();
+    }
+
+    private String screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String shown = AppRun.screen(app.get());
+        if (dialog != null && dialog.isShowing()) {
+            List<TextView> views = new ArrayList<>();
+            AppRun.findAll(dialog.getWindow().getDecorView(), TextView.class, views);
+            for (TextView view : views) {
+                shown += view.getText() + "\n";
+            }
+        }
+        return shown;
+    }
+
+    /** Taps the text on the open dialog, or else on the screen: the view or the row that holds it. */
+    private void tap(String text) {
+        tap(text, true);
+    }
+
+    private void tap(String text, boolean scroll) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog = dialog != null && dialog.isShowing() ? dialog : null;
+        List<TextView> views = new ArrayList<>();
+        AppRun.findAll(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : app.get().getWindow().getDecorView(), TextView.class, views);
+        for (int i = views.size() - 1; i >= 0; i--) {
+            TextView view = views.get(i);
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                View target = view;
+                while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+                AppRun.idle();
+                return;
+            }
+        }
+        List<RecyclerView> lists = new ArrayList<>();
+        AppRun.findAll(app.get().getWindow().getDecorView(), RecyclerView.class, lists);
+        if (dialog == null && scroll) {
+            lists.stream().filter(View::isShown).forEach(list -> list.scrollToPosition(list.getAdapter().getItemCount() - 1));
+            AppRun.idle();
+            tap(text, false);
+            return;
+        }
+        throw new AssertionError("no view shows " + text + "\n" + screen());
+    }
+
+    private String lastNotification() {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> all = shadowOf(notifications).getAllNotifications();
+        return shadowOf(all.get(all.size() - 1)).getContentTitle().toString();
+    }
+}
