@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -28,7 +29,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +45,7 @@ import io.swagger.client.api.HorseApi;
 import io.swagger.client.model.Horse;
 
 import static horse.equimo.EquimoApplication.localize;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,11 +59,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class MonitorJobsTest {
     private ActivityController<MainActivity> app;
 
-    /** J42, J43, B5: scan after the permission request, claim and connect, rename, a dropped link comes back, release. */
+    /** J42, J43, J44, B5: scan after the permission request, claim and connect, rename, a dropped link comes back, firmware, release. */
     @Test
-    public void connectRenameReconnectRelease() {
+    public void connectRenameReconnectUpdateRelease() throws IOException {
         Phone phone = (Phone) RuntimeEnvironment.getApplication();
-        Monitor monitor = new Monitor(phone.adapter(), "C4:7C:8D:6A:11:22", "Pegasus", 80, "1.05");
+        Monitor monitor = new Monitor(phone.adapter(), "C4:7C:8D:6A:11:22", "Pegasus", 80, "1.04");
         start("monitor@rec.org");
         startTab();
         tap(localize(R.string.ble_select_traing));
@@ -74,6 +79,8 @@ public class MonitorJobsTest {
         AppRun.idle();
         tap("Pegasus");
         assertTrue(monitor.isConnected());
+        // Its firmware differs from the app's: the update is offered, here declined.
+        tap(localize(R.string.updatefw_alert_reject));
         assertEquals(Integer.valueOf(AppRun.backend.user("monitor@rec.org").get("id").getAsInt()), AppRun.backend.devices().get("c47c8d6a1122"));
         assertTrue(screen().contains("[button] Pegasus"));
 
@@ -94,12 +101,41 @@ public class MonitorJobsTest {
         AppRun.idle();
         assertEquals(String.format(localize(R.string.notification_lowbattery_title), "Pegasus II"), lastNotification());
 
-        // (The reconnect runs the picker's connect completion again, which pops the page on top.)
+        // Reconnected, the monitor's version is read again and the update offered again: taken now.
+        tap(localize(R.string.updatefw_alert_confim));
+        updateFirmware(monitor);
+        // (The reconnect ran the picker's connect completion again, which popped the detail page.)
         tap("Pegasus II");
         tap(localize(R.string.ble_detail_action_unclaim));
         assertFalse(monitor.isConnected());
         assertNull(AppRun.backend.devices().get("c47c8d6a1122"));
         assertTrue(screen().contains("[button] " + localize(R.string.ble_select_traing)));
+    }
+
+    /** J44: with a low battery the update is refused; charged, every block goes, the end marker is asked for, "restart" shows. */
+    private void updateFirmware(Monitor monitor) throws IOException {
+        assertTrue(screen().contains(localize(R.string.updatefw_title_needUpdate)));
+        tap(localize(R.string.updatefw_alert_confim));
+        assertTrue(screen().contains(localize(R.string.updatefw_battery_check_title)));
+        tap(localize(R.string.general_ok));
+
+        monitor.battery(80);
+        AppRun.idle();
+        tap(localize(R.string.updatefw_alert_confim));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+        AppRun.idle();
+        assertTrue(screen().contains(localize(R.string.updatefw_title_updatedNeedsRestart)));
+        assertEquals(4, monitor.updateTrigger[0]);
+        assertEquals((210368 + 17) / 18, monitor.blocks.size());
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        for (int i = 0; i < (210368 + 17) / 18; i++) {
+            image.write(monitor.blocks.get(i));
+        }
+        try (InputStream firmware = RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.firmware)) {
+            assertArrayEquals(firmware.readAllBytes(), image.toByteArray());
+        }
+        app.get().onBackPressed();
+        AppRun.idle();
     }
 
     private void start(String email) {

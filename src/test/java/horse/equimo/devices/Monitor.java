@@ -19,10 +19,11 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -48,15 +49,16 @@ public class Monitor {
     public static final UUID UPDATE_TRIGGER = UUID.fromString("5c6607f3-47c4-49e8-ae7b-8978630804e4");
     public static final UUID UPDATE_READY = UUID.fromString("1c594ebf-c085-44b2-b66a-e688f4c7fad5");
     public static final UUID UPDATE_BLOCK = UUID.fromString("12c2bfbe-e822-4b87-a105-73e0cb6c1da2");
+    /** Scanners of this JVM: a scan the app started in an earlier test still listens. */
+    private static final Set<ShadowBluetoothLeScanner> SCANNERS = new HashSet<>();
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     public final String address;
     public String name;
     public byte trainingState = -1;
     public byte[] updateTrigger;
-    /** Firmware blocks received, by block index; 0xFFFF is the end marker. */
+    /** Firmware blocks received, by block index. */
     public final Map<Integer, byte[]> blocks = new HashMap<>();
-    public final List<Integer> blockOrder = new ArrayList<>();
 
     private final BluetoothDevice device;
     private final BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
@@ -104,9 +106,12 @@ public class Monitor {
         ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(ad.toByteArray()), -60, 0);
         ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
         scanner.addScanResult(result);
-        for (ShadowBluetoothLeScanner.ScanParams scan : scanner.getActiveScans()) {
-            if (scan.scanFilters().stream().anyMatch(f -> f.matches(result))) {
-                scan.scanCallback().onScanResult(1, result);
+        SCANNERS.add(scanner);
+        for (ShadowBluetoothLeScanner heard : SCANNERS) {
+            for (ShadowBluetoothLeScanner.ScanParams scan : heard.getActiveScans()) {
+                if (scan.scanFilters().stream().anyMatch(f -> f.matches(result))) {
+                    scan.scanCallback().onScanResult(1, result);
+                }
             }
         }
     }
@@ -191,8 +196,7 @@ public class Monitor {
                 updateTrigger = value;
             } else if (UPDATE_BLOCK.equals(c.getUuid())) {
                 int index = (value[0] & 0xFF) | (value[1] & 0xFF) << 8;
-                blocks.put(index, java.util.Arrays.copyOfRange(value, 2, value.length));
-                blockOrder.add(index);
+                blocks.put(index, Arrays.copyOfRange(value, 2, value.length));
             }
             app.onCharacteristicWrite(gatt, c, status);
         }
