@@ -38,6 +38,8 @@ import java.util.List;
 
 import horse.equimo.devices.Monitor;
 import horse.equimo.devices.Phone;
+import horse.equimo.ble.BLEManager;
+import horse.equimo.managers.RecordingManager;
 import horse.equimo.managers.UserDataManager;
 import horse.equimo.services.TrainingService;
 import horse.equimo.utils.ApiManager;
@@ -104,12 +106,50 @@ public class MonitorJobsTest {
         // Reconnected, the monitor's version is read again and the update offered again: taken now.
         tap(localize(R.string.updatefw_alert_confim));
         updateFirmware(monitor);
-        // (The reconnect ran the picker's connect completion again, which popped the detail page.)
+        app.get().onBackPressed();
+        AppRun.idle();
+        recordWithMonitor(monitor);
         tap("Pegasus II");
         tap(localize(R.string.ble_detail_action_unclaim));
         assertFalse(monitor.isConnected());
         assertNull(AppRun.backend.devices().get("c47c8d6a1122"));
         assertTrue(screen().contains("[button] " + localize(R.string.ble_select_traing)));
+    }
+
+    /** J45, J46, B5: a recording with the monitor shows its live data, tells of a lost link, and reaches the server. */
+    private void recordWithMonitor(Monitor monitor) throws IOException {
+        Horse horse = new Horse();
+        horse.setName("Atlas");
+        horse = ApiManager.getInstance().getSharedClient().createService(HorseApi.class).horseControllerPostData(horse).execute().body();
+        tapButton(localize(R.string.tab_start_training));
+        tap("Atlas");
+        tapButton(localize(R.string.tab_start_training));
+        assertEquals(1, monitor.trainingState);
+
+        monitor.notify(Monitor.HEART_RATE, new byte[]{0, 72});
+        monitor.notify(Monitor.JUMPS, new byte[]{1});
+        monitor.notify(Monitor.JUMPS, new byte[]{1});
+        AppRun.idle();
+        assertEquals(Integer.valueOf(2), RecordingManager.getInstance().currentJumpsCount.get());
+        assertEquals(Short.valueOf((short) 72), BLEManager.getInstance().connectedMonitor.get().heartRate.get());
+        monitor.drop();
+        AppRun.idle();
+        assertEquals(String.format(localize(R.string.notification_connected_title), "Pegasus II"), lastNotification());
+
+        tapButton(localize(R.string.layout_stop_training));
+        tap(localize(R.string.general_yes));
+        assertEquals(0, monitor.trainingState);
+        AppRun.idle();
+        int id = horse.getId();
+        assertTrue(AppRun.backend.trainings().values().stream()
+                .anyMatch(t -> t.get("_horse").getAsInt() == id && "c47c8d6a1122".equals(t.get("device").getAsString())));
+    }
+
+    private void tapButton(String text) {
+        List<Button> buttons = new ArrayList<>();
+        AppRun.findAll(app.get().getWindow().getDecorView(), Button.class, buttons);
+        buttons.stream().filter(b -> b.isShown() && text.contentEquals(b.getText())).findFirst().get().performClick();
+        AppRun.idle();
     }
 
     /** J44: with a low battery the update is refused; charged, every block goes, the end marker is asked for, "restart" shows. */

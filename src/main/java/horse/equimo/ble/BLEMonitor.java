@@ -476,7 +476,9 @@ public class BLEMonitor extends MonitorBase {
                 });
             }
             else if (DISCRETE_JUMPS_CHARACTERISTIC.equals(characteristic.getUuid())) {
-                // Any notification counts as a jump. The payload is not read.
+                // Any notification counts as a jump. The payload is not read. Null first, so a
+                // repeated true is still a change.
+                jump.set(null);
                 jump.set(true);
             }
             else if (TEMPERATURE_CHARACTERISTIC.equals(characteristic.getUuid())) {

@@ -58,13 +58,14 @@ public abstract class MonitorBase {
     }
 
     /**
-     * Called by subclasses once connected. The completion is not cleared, so each further call
-     * runs it again.
+     * Called by subclasses once connected. The completion runs once; a reconnect does not run it
+     * again.
      */
     protected void onConnected() {
 
         if (connectCompletion != null) {
             connectCompletion.run();
+            connectCompletion = null;
         }
     }
 
