@@ -2,7 +2,7 @@ package horse.equimo;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -73,7 +73,7 @@ public class RecordingJobsTest {
         // No horse yet: the start button opens the horse list first.
         tapButton(localize(R.string.tab_start_training));
         tap("Bella");
-        assertTrue(screen().contains("Bella"));
+        assertTrue(screen().contains("[button] Bella"));
 
         tapButton(localize(R.string.tab_start_training));
         tap(localize(R.string.equimo_not_connected_continue));
@@ -110,6 +110,19 @@ public class RecordingJobsTest {
         app = AppRun.launch();
         startTab();
         assertTrue(screen().contains("[button] Bella"));
+
+        // B2: the horse is gone at the server before the upload: the answer 412 drops the file, one notification tells.
+        tapButton(localize(R.string.tab_start_training));
+        tap(localize(R.string.equimo_not_connected_continue));
+        ApiManager.getInstance().getSharedClient().createService(HorseApi.class).horseControllerDeleteData(horse.getId()).execute();
+        tapButton(localize(R.string.layout_stop_training));
+        tap(localize(R.string.general_yes));
+        AppRun.idle();
+        assertEquals(0, new File(activity.getFilesDir(), "recordings").list().length);
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).size());
+        assertEquals(localize(R.string.notification_training_upload_error_title),
+                shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle().toString());
     }
 
     /** J45: the checks before a recording: missing background location shows its tip, a phone without gyroscope is refused. */
