@@ -1,16 +1,27 @@
 package horse.equimo;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -23,15 +34,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
+import horse.equimo.devices.Monitor;
 import horse.equimo.devices.Phone;
 import horse.equimo.devices.Speaker;
+import horse.equimo.managers.AudioCoachSettingsManager;
 import horse.equimo.managers.MetronomeSoundPlayer;
 import horse.equimo.managers.UserDataManager;
 import horse.equimo.services.TrainingService;
@@ -54,17 +69,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class RecordingExtrasJobsTest {
     private ActivityController<MainActivity> app;
 
-    /** J49: each closed recording screen counts; after five the sixth close asks for a rating, and "rate" opens the store. */
+    /** J49: closed recording screens are counted until the rating prompt shows; "rate" opens the store, and after it no prompt comes. */
     @Test
     public void closingRecordingsAsksForRating() throws IOException {
         start("rating@rec.org", "Dusty");
-        for (int i = 0; i < 5; i++) {
+        // Every recording screen closed counts (here the earlier methods' tab screens count along); at five the prompt comes.
+        for (int closes = 0; closes < 6 && !asksForRating(); closes++) {
             record();
             stop();
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
-        record();
-        stop();
+        assertTrue(asksForRating());
         choose(localize(R.string.app_rating_yes));
         Intent store = shadowOf(app.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -75,7 +89,7 @@ public class RecordingExtrasJobsTest {
             record();
             stop();
         }
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(asksForRating());
     }
 
     /** J47: during a recording the switch starts the horse's sound in a loop, the slider sets its tempo, off stops it. */
@@ -110,6 +124,64 @@ public class RecordingExtrasJobsTest {
         stop();
     }
 
+    /** J48: the period picked on the profile is kept locally and at the server; a monitor's live data then brings the coach's summary at that period. */
+    @Test
+    public void audioCoachSpeaksAtTheProfilePeriod() throws IOException {
+        Phone phone = (Phone) RuntimeEnvironment.getApplication();
+        Monitor monitor = new Monitor(phone.adapter(), "C4:7C:8D:6A:33:44", "Comet", 80, "1.04");
+        start("coach@rec.org", "Echo");
+        tab(0);
+        menu(localize(R.string.tab_profile));
+        settingsRow(localize(R.string.user_detail_audio_coach_period)).performClick();
+        AppRun.idle();
+        choose(AudioCoachSettingsManager.getInstance().periods.get(1).getCaption());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        JsonObject stored = AppRun.backend.user("coach@rec.org").getAsJsonObject("_settings").getAsJsonObject("SPEECH_PERIOD_KEY");
+        assertEquals(1, stored.get("value").getAsInt());
+        assertEquals(1, phone.getSharedPreferences("equimo.horse.shared.preferences", Context.MODE_PRIVATE).getInt("SPEECH_PERIOD_KEY", 0));
+
+        app.get().onBackPressed();
+        tab(2);
+        choose(localize(R.string.ble_select_traing));
+        choose(localize(R.string.general_open_settings));
+        String[] asked = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
+        shadowOf(phone).grantPermissions(asked);
+        app.get().onRequestPermissionsResult(1001, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        AppRun.idle();
+        monitor.advertise(phone.adapter());
+        AppRun.idle();
+        choose("Comet");
+        choose(localize(R.string.updatefw_alert_reject));
+        tapButton(localize(R.string.tab_start_training));
+        // The phone's speech engine comes up, as its host reports it.
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+
+        // Live data within the period: silence; after 120 s the summary with the walk time.
+        byte[] walk = {0, 0, 30, 0, 30, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+        monitor.notify(Monitor.MOTION_TYPE, walk);
+        AppRun.idle();
+        assertNull(shadowOf(speech).getLastSpokenText());
+        // The coach counts wall-clock time, which the looper's clock leaves alone: its last summary is set 121 s back.
+        Object coach = ReflectionHelpers.getField(shadowOf(speech).getOnInitListener(), "this$0");
+        ReflectionHelpers.setField(coach, "lastPlayed", new Date(System.currentTimeMillis() - 121_000));
+        monitor.notify(Monitor.MOTION_TYPE, walk.clone());
+        AppRun.idle();
+        String spoken = shadowOf(speech).getLastSpokenText();
+        assertTrue(spoken, spoken.startsWith(localize(R.string.training_detail_summary_title)) && spoken.contains(localize(R.string.training_walk)));
+        stop();
+    }
+
+    private boolean asksForRating() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<TextView> views = new ArrayList<>();
+        if (dialog != null && dialog.isShowing()) {
+            AppRun.findAll(dialog.getWindow().getDecorView(), TextView.class, views);
+        }
+        return views.stream().anyMatch(v -> localize(R.string.app_rating_title).contentEquals(v.getText()));
+    }
+
     /** The player the metronome loops with now. */
     private static MediaPlayer playing() {
         Object loop = ReflectionHelpers.getField(MetronomeSoundPlayer.getInstance(), "loopingPlayer");
@@ -130,10 +202,14 @@ public class RecordingExtrasJobsTest {
         Horse horse = new Horse();
         horse.setName(horseName);
         ApiManager.getInstance().getSharedClient().createService(HorseApi.class).horseControllerPostData(horse).execute();
-        ((BottomNavigationView) app.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(2);
-        AppRun.idle();
+        tab(2);
         tapButton(localize(R.string.tab_start_training));
         choose(horseName);
+    }
+
+    private void tab(int id) {
+        first(BottomNavigationView.class).setSelectedItemId(id);
+        AppRun.idle();
     }
 
     /** Starts a recording with the phone's sensors. */
@@ -145,6 +221,44 @@ public class RecordingExtrasJobsTest {
     private void stop() {
         tapButton(localize(R.string.layout_stop_training));
         choose(localize(R.string.general_yes));
+    }
+
+    private void menu(String caption) {
+        List<Toolbar> toolbars = new ArrayList<>();
+        AppRun.findAll(app.get().findViewById(android.R.id.content), Toolbar.class, toolbars);
+        for (Toolbar toolbar : toolbars) {
+            for (int i = 0; toolbar.isShown() && i < toolbar.getMenu().size(); i++) {
+                MenuItem item = toolbar.getMenu().getItem(i);
+                if (item.isVisible() && caption.contentEquals(item.getTitle())) {
+                    ((MenuBuilder) toolbar.getMenu()).performItemAction(item, 0);
+                    AppRun.idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no action " + caption);
+    }
+
+    /** The clickable row of the shown settings list that holds the text, scrolled into view. */
+    private View settingsRow(String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        AppRun.findAll(app.get().findViewById(android.R.id.content), RecyclerView.class, lists);
+        lists.removeIf(list -> !list.isShown());
+        RecyclerView list = lists.get(lists.size() - 1);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (int c = 0; c < list.getChildCount(); c++) {
+                List<TextView> texts = new ArrayList<>();
+                AppRun.findAll(list.getChildAt(c), TextView.class, texts);
+                if (texts.stream().anyMatch(view -> text.contentEquals(view.getText()))) {
+                    List<View> views = new ArrayList<>();
+                    AppRun.findAll(list.getChildAt(c), View.class, views);
+                    return views.stream().filter(View::isClickable).findFirst().orElseThrow();
+                }
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     private <T extends View> T first(Class<T> type) {
