@@ -38,6 +38,7 @@ import java.util.List;
 
 import horse.equimo.devices.Monitor;
 import horse.equimo.devices.Phone;
+import horse.equimo.devices.Watch;
 import horse.equimo.ble.BLEManager;
 import horse.equimo.managers.RecordingManager;
 import horse.equimo.managers.UserDataManager;
@@ -61,11 +62,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class MonitorJobsTest {
     private ActivityController<MainActivity> app;
 
-    /** J42, J43, J44, B5: scan after the permission request, claim and connect, rename, a dropped link comes back, firmware, release. */
+    /**
+     * J42, J43, J44, B5, J50: scan after the permission request, a monitor claimed by another is released,
+     * claim and connect, rename, a dropped link comes back, firmware, release; the watch lists and picks it.
+     */
     @Test
     public void connectRenameReconnectUpdateRelease() throws IOException {
         Phone phone = (Phone) RuntimeEnvironment.getApplication();
         Monitor monitor = new Monitor(phone.adapter(), "C4:7C:8D:6A:11:22", "Pegasus", 80, "1.04");
+        Watch watch = new Watch();
         start("monitor@rec.org");
         startTab();
         tap(localize(R.string.ble_select_traing));
@@ -79,6 +84,14 @@ public class MonitorJobsTest {
 
         monitor.advertise(phone.adapter());
         AppRun.idle();
+        // Claimed by another rider: the server refuses (412) and the app offers to release it.
+        AppRun.backend.devices().put("c47c8d6a1122", -1);
+        tap("Pegasus");
+        assertFalse(monitor.isConnected());
+        tap(localize(R.string.claiming_violation_alert_unclaim));
+        assertTrue(screen().contains(localize(R.string.unclaim_request_success_message)));
+        assertNull(AppRun.backend.devices().get("c47c8d6a1122"));
+        tap(localize(R.string.general_ok));
         tap("Pegasus");
         assertTrue(monitor.isConnected());
         // Its firmware differs from the app's: the update is offered, here declined.
@@ -114,6 +127,20 @@ public class MonitorJobsTest {
         assertFalse(monitor.isConnected());
         assertNull(AppRun.backend.devices().get("c47c8d6a1122"));
         assertTrue(screen().contains("[button] " + localize(R.string.ble_select_traing)));
+
+        // J50: the watch lists the monitors in range and picks this one.
+        watch.send("LIST_MONITORS", 1);
+        AppRun.idle();
+        monitor.advertise(phone.adapter());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppRun.idle();
+        assertEquals("[{\"identifier\":\"C4:7C:8D:6A:11:22\",\"name\":\"Pegasus II\"}]", watch.received("LIST_MONITORS").get(0));
+        watch.send("SET_MONITOR", "C4:7C:8D:6A:11:22");
+        AppRun.idle();
+        monitor.advertise(phone.adapter());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppRun.idle();
+        assertTrue(monitor.isConnected());
     }
 
     /** J45, J46, B5: a recording with the monitor shows its live data, tells of a lost link, and reaches the server. */
@@ -132,6 +159,8 @@ public class MonitorJobsTest {
         AppRun.idle();
         assertEquals(Integer.valueOf(2), RecordingManager.getInstance().currentJumpsCount.get());
         assertEquals(Short.valueOf((short) 72), BLEManager.getInstance().connectedMonitor.get().heartRate.get());
+        String shown = AppRun.screen(AppRun.top(app.get()));
+        assertTrue(shown, shown.contains("\n2\n" + localize(R.string.training_jumps) + "\n72\n" + localize(R.string.training_heartrate)));
         monitor.drop();
         AppRun.idle();
         assertEquals(String.format(localize(R.string.notification_connected_title), "Pegasus II"), lastNotification());
