@@ -8,14 +8,17 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.Observable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.location.LocationResult;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.FixMethodOrder;
@@ -40,6 +43,7 @@ import horse.equimo.devices.Monitor;
 import horse.equimo.devices.Phone;
 import horse.equimo.devices.Watch;
 import horse.equimo.ble.BLEManager;
+import horse.equimo.managers.LocationManager;
 import horse.equimo.managers.RecordingManager;
 import horse.equimo.managers.UserDataManager;
 import horse.equimo.services.TrainingService;
@@ -141,6 +145,16 @@ public class MonitorJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         AppRun.idle();
         assertTrue(monitor.isConnected());
+
+        // B5: Bluetooth turned off drops the monitor; turned on, the last one used connects again.
+        phone.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_TURNING_OFF));
+        AppRun.idle();
+        assertNull(BLEManager.getInstance().connectedMonitor.get());
+        assertFalse(monitor.isConnected());
+        phone.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        AppRun.idle();
+        assertTrue(monitor.isConnected());
+        assertEquals("Pegasus II", BLEManager.getInstance().connectedMonitor.get().personifiedName.get());
     }
 
     /** J45, J46, B5: a recording with the monitor shows its live data, tells of a lost link, and reaches the server. */
@@ -161,9 +175,23 @@ public class MonitorJobsTest {
         assertEquals(Short.valueOf((short) 72), BLEManager.getInstance().connectedMonitor.get().heartRate.get());
         String shown = AppRun.screen(AppRun.top(app.get()));
         assertTrue(shown, shown.contains("\n2\n" + localize(R.string.training_jumps) + "\n72\n" + localize(R.string.training_heartrate)));
+        // The link drops during the recording: the time and the last fix are kept until the monitor comes back.
+        List<BLEManager.EQUIMODisconnectionInfo> kept = new ArrayList<>();
+        BLEManager.getInstance().equimoDisconnectionInfo.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                kept.add(BLEManager.getInstance().equimoDisconnectionInfo.get());
+            }
+        });
+        Location fix = new Location("fused");
+        fix.setLatitude(48.2);
+        fix.setLongitude(16.3);
+        LocationManager.getInstance().onLocationResult(LocationResult.create(List.of(fix)));
         monitor.drop();
         AppRun.idle();
         assertEquals(String.format(localize(R.string.notification_connected_title), "Pegasus II"), lastNotification());
+        assertEquals(Double.valueOf(48.2), kept.get(0).getLatitude());
+        assertNull(BLEManager.getInstance().equimoDisconnectionInfo.get());
 
         tapButton(localize(R.string.layout_stop_training));
         tap(localize(R.string.general_yes));
