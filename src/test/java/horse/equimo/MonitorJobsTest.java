@@ -155,6 +155,13 @@ public class MonitorJobsTest {
         AppRun.idle();
         assertTrue(monitor.isConnected());
         assertEquals("Pegasus II", BLEManager.getInstance().connectedMonitor.get().personifiedName.get());
+
+        // J43: Disconnect on the detail page lets the monitor go and forgets it.
+        tap(localize(R.string.updatefw_alert_reject));
+        tap("Pegasus II");
+        tap(localize(R.string.ble_detail_action_disconnect));
+        assertFalse(monitor.isConnected());
+        assertTrue(screen().contains("[button] " + localize(R.string.ble_select_traing)));
     }
 
     /** J45, J46, B5: a recording with the monitor shows its live data, tells of a lost link, and reaches the server. */
