@@ -38,7 +38,6 @@ for a in $T/aars/main/*.aar; do
     d=$T/aar/$(basename "$a" .aar)
     [ -d "$d/res" ] && res+=(-S "$d/res")
 done
-printf '%s\n' "${res[@]}" | grep -v '^-S$' > $T/aar-res-dirs.txt || true
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -S $T/aar-ids/res \
@@ -49,7 +48,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 for a in $T/aars/main/*.aar; do
     d=$T/aar/$(basename "$a" .aar)
     [ -s "$d/R.txt" ] || continue
-    pkg=$(unzip -p "$a" AndroidManifest.xml | grep -o 'package="[^"]*"' | head -1 | cut -d'"' -f2)
+    pkg=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
     [ -n "$pkg" ] && [ "$pkg" != horse.equimo ] || continue
     out=$T/generated-sources/r/${pkg//.//}/R.java
     mkdir -p "$(dirname "$out")"

@@ -144,9 +144,7 @@ public class AppRun {
 
     /** The texts, hints and buttons of the visible view tree, one per line. */
     public static String screen(Activity activity) {
-        StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
-        return out.toString();
+        return screen(activity.getWindow().getDecorView());
     }
 
     /** The view of the screen pushed last (pushed screens are added over the ones below). */

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -329,7 +330,7 @@ public class HorseJobsTest {
         tap(localize(R.string.metronome_detail_sound_name) + " 1");
         choose(2);
         assertEquals(1, played.size());
-        assertEquals("metronome_sound_3", activity.getResources().getResourceEntryName(2131689476));
+        assertEquals(DataSource.toDataSource("android.resource://horse.equimo/" + R.raw.metronome_sound_3), played.get(0));
         AppRun.click(top().getView(), localize(R.string.general_save));
         MetronomeData saved = MetronomeDataManager.getInstance().load(horse);
         assertEquals(114, saved.getDefaultValue(), 0);
@@ -338,7 +339,7 @@ public class HorseJobsTest {
                 .contains("\\\"soundIndex\\\":2"));
     }
 
-    // ---- helpers ----    // ---- helpers ----
+    // ---- helpers ----
 
     /** Registers a new user and logs in through the login screen; returns the user's id. */
     private int start() {

@@ -21,10 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -59,10 +57,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The BLE monitor's jobs, in their own JVM: the first method meets the app's Bluetooth manager as it starts. */
+/** The BLE monitor's jobs, in their own JVM: the test meets the app's Bluetooth manager as it starts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Phone.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MonitorJobsTest {
     private ActivityController<MainActivity> app;
 

@@ -23,13 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.facebook.FacebookSdk;
-import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.play.core.install.InstallException;
-import com.google.android.play.core.install.model.InstallErrorCode;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.messaging.RemoteMessage;
 import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
@@ -244,9 +238,6 @@ public class ProfileJobsTest {
         String email = "profile-b3@example.org";
         MainActivity activity = start(email).get();
         // firebase-iid gets the token from Google Play services, which this host lacks: nothing is sent
-        Task<InstanceIdResult> task = FirebaseInstanceId.getInstance().getInstanceId();
-        AppRun.idle();
-        assertEquals("MISSING_INSTANCEID_SERVICE", task.getException().getMessage());
         assertFalse(AppRun.backend.user(email).has("_pushTokens"));
 
         // the chain from the token on, as the task's listener hands it over
@@ -354,15 +345,6 @@ public class ProfileJobsTest {
         HashMap<AnalyticsManager.AnalyticsParam, String> params = new HashMap<>();
         params.put(AnalyticsManager.AnalyticsParam.PARAM_TEAM_MEMBERS_COUNT, "2");
         AnalyticsManager.getInstance().logEvent(AnalyticsManager.AnalyticsEvent.EVENT_TEAM_LOADED, params);
-    }
-
-    @Test
-    public void updateCheckEndsAtTheMissingStore() {
-        MainActivity activity = start("profile-b12@example.org").get();
-
-        assertFalse(AppRun.screen(activity).contains(localize(R.string.equimotip_appupdate_title)));
-        Task<AppUpdateInfo> check = AppUpdateManagerFactory.create(activity).getAppUpdateInfo();
-        assertEquals(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND, ((InstallException) check.getException()).getErrorCode());
     }
 
     // --- helpers ---

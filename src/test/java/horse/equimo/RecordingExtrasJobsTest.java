@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -73,11 +74,16 @@ public class RecordingExtrasJobsTest {
     @Test
     public void closingRecordingsAsksForRating() throws IOException {
         start("rating@rec.org", "Dusty");
-        // Every recording screen closed counts (here the earlier methods' tab screens count along); at five the prompt comes.
-        for (int closes = 0; closes < 6 && !asksForRating(); closes++) {
+        // Each recording screen closed counts; from none counted, the sixth close finds five and asks.
+        SharedPreferences kept = ReflectionHelpers.getField(UserDataManager.getInstance(), "sharedPreferences");
+        kept.edit().putInt("rating_count", 0).commit();
+        for (int closes = 0; closes < 5; closes++) {
             record();
             stop();
+            assertFalse(asksForRating());
         }
+        record();
+        stop();
         assertTrue(asksForRating());
         choose(localize(R.string.app_rating_yes));
         Intent store = shadowOf(app.get()).getNextStartedActivity();

@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -44,6 +45,8 @@ import horse.equimo.managers.LocationManager;
 import horse.equimo.managers.RecordingManager;
 import horse.equimo.managers.UserDataManager;
 import horse.equimo.services.TrainingService;
+import horse.equimo.tlv.TLVBase;
+import horse.equimo.tlv.TLVReader;
 import horse.equimo.utils.ApiManager;
 import io.swagger.client.api.HorseApi;
 import io.swagger.client.model.Horse;
@@ -51,7 +54,6 @@ import io.swagger.client.model.Horse;
 import static horse.equimo.EquimoApplication.localize;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,8 +93,8 @@ public class RecordingJobsTest {
         fix.setLongitude(16.3);
         fix.setAccuracy(5);
         LocationManager.getInstance().onLocationResult(LocationResult.create(List.of(fix)));
-        Set<Integer> tags = tags(recording());
-        assertTrue(tags.toString(), tags.contains(109) && tags.contains(100));
+        Set<TLVBase.TLVTag> tags = tags(recording());
+        assertTrue(tags.toString(), tags.contains(TLVBase.TLVTag.TAG_Row_Device_Gyro) && tags.contains(TLVBase.TLVTag.TAG_Row_GPS));
 
         MainActivity activity = app.get();
         activity.onBackPressed();
@@ -265,12 +267,14 @@ public class RecordingJobsTest {
         return files[0];
     }
 
-    /** The tags of a TLV file: one tag byte, one length byte, the value. */
-    private static Set<Integer> tags(File file) throws IOException {
-        byte[] data = Files.readAllBytes(file.toPath());
-        Set<Integer> tags = new HashSet<>();
-        for (int i = 0; i + 1 < data.length; i += 2 + (data[i + 1] & 0xFF)) {
-            tags.add(data[i] & 0xFF);
+    /** The tags of a recording file, as the app's own TLVReader reads them. */
+    private static Set<TLVBase.TLVTag> tags(File file) throws IOException {
+        Set<TLVBase.TLVTag> tags = new HashSet<>();
+        try (InputStream input = new FileInputStream(file)) {
+            TLVReader reader = new TLVReader(input);
+            for (TLVReader.TLVChunk chunk = reader.readNextChunk(); chunk != null; chunk = reader.readNextChunk()) {
+                tags.add(chunk.getTag());
+            }
         }
         return tags;
     }

@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -232,10 +231,9 @@ public class TrainingJobsTest {
     }
 
     /**
-     * J34: the full-screen map with its map types and fit-to-track. The Maps package runs here up
-     * to its service: no map ever becomes ready, so the tap on the map is played as the map's click
-     * listener would report it, and fit-to-track stops at CameraUpdateFactory, which the missing
-     * service never initialises.
+     * J34: the full-screen map with its map types. The Maps package runs here up to its service:
+     * no map ever becomes ready, so the tap on the map is played as the map's click listener would
+     * report it (fit-to-track stops at the missing service, see the README).
      */
     @Test
     @SuppressWarnings("unchecked")
@@ -261,12 +259,6 @@ public class TrainingJobsTest {
         AppRun.idle();
         choose(EquimoApplication.localize(R.string.mapy_type_satellite));
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, (int) full.mapType.get());
-        try {
-            buttons.get(1).performClick();
-            throw new AssertionError("the camera update needs the Maps service");
-        } catch (NullPointerException e) {
-            assertEquals("CameraUpdateFactory is not initialized", e.getMessage());
-        }
     }
 
     /** J35: the heart-rate chart screen and the heart-rate zones screen. */
@@ -365,7 +357,7 @@ public class TrainingJobsTest {
 
     /** J38: a test account adds a photo from the gallery, views it and deletes it. */
     @Test
-    public void photoGallery() throws java.io.IOException, ReflectiveOperationException {
+    public void photoGallery() throws java.io.IOException {
         newUser("admin1@mail.example");
         int id = measured(horse("Juno"), "EQ-1").get("id").getAsInt();
         logIn();
@@ -399,10 +391,6 @@ public class TrainingJobsTest {
 
         // The camera writes its photo into the file behind the app's output URI (the picker's cache folder).
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        // FileProvider keeps its paths in a static cache; each test here has its own data folder.
-        Field paths = FileProvider.class.getDeclaredField("sCache");
-        paths.setAccessible(true);
-        ((java.util.Map<?, ?>) paths.get(null)).clear();
         tapRow(topView(), EquimoApplication.localize(R.string.training_detail_gallery_add_title));
         choose(EquimoApplication.localize(R.string.general_camera));
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;

@@ -1,11 +1,11 @@
 package horse.equimo.extensions.api;
 
 import horse.equimo.utils.DateFormatter;
+import horse.equimo.utils.DateUtils;
 import horse.equimo.viewmodels.trends.TrendType;
 
 import io.swagger.client.model.TrainingTrend;
 
-import java.util.Calendar;
 import java.util.Date;
 
 public class TrainingTrendExtension {
@@ -82,16 +82,6 @@ public class TrainingTrendExtension {
      */
     public static boolean matches(TrainingTrend self, Date date) {
         Date trendDate = getDate(self);
-        if (trendDate == null) {
-            return false;
-        }
-
-        Calendar trendCalendar = Calendar.getInstance();
-        trendCalendar.setTime(trendDate);
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-
-        return trendCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
-                && trendCalendar.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR);
+        return trendDate != null && DateUtils.daysBetween(trendDate, date) == 0;
     }
 }

@@ -1,9 +1,9 @@
 package horse.equimo.extensions.api;
 
 import horse.equimo.EquimoApplication;
-import horse.equimo.R;
 import horse.equimo.models.settings.SettingPickerItem;
 
+import io.swagger.client.model.Event;
 import io.swagger.client.model.Training;
 
 /**
@@ -15,38 +15,7 @@ public class TrainingTypeExtension {
      */
     public static int getIconResId(Training.TypeEnum self) {
         if (self == null) return 0;
-
-        switch (self) {
-            case EQUESTRIAN:
-                return R.drawable.ic_activity_equestrian;
-            case JUMPING:
-                return R.drawable.ic_activity_jumping;
-            case LONGING:
-                return R.drawable.ic_activity_longing;
-            case RACING:
-                return R.drawable.ic_activity_racing;
-            case WALKER:
-                return R.drawable.ic_activity_walking;
-        }
-
-        return 0;
-    }
-
-    static String getCaption(Training.TypeEnum self) {
-        switch (self) {
-            case EQUESTRIAN:
-                return EquimoApplication.localize(R.string.calendaractivitytype_equestrianTraining);
-            case JUMPING:
-                return EquimoApplication.localize(R.string.calendaractivitytype_jumping);
-            case LONGING:
-                return EquimoApplication.localize(R.string.calendaractivitytype_longing);
-            case RACING:
-                return EquimoApplication.localize(R.string.calendaractivitytype_racing);
-            case WALKER:
-                return EquimoApplication.localize(R.string.calendaractivitytype_walker);
-        }
-
-        return null;
+        return CalendarActivityTypeExtension.getIconResId(Event.ActivityEnum.fromValue(self.getValue()));
     }
 
     /**
@@ -55,6 +24,6 @@ public class TrainingTypeExtension {
      */
     public static SettingPickerItem getSettingsPickerItem(Training.TypeEnum self) {
         if (self == null) return null;
-        return new SettingPickerItem(self.getValue(), getCaption(self));
+        return new SettingPickerItem(self.getValue(), CalendarActivityTypeExtension.getCaption(EquimoApplication.getContext(), Event.ActivityEnum.fromValue(self.getValue())));
     }
 }

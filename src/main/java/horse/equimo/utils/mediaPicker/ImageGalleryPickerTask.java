@@ -7,18 +7,17 @@ import android.net.Uri;
 
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import horse.equimo.utils.FileUtils;
+
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
 /**
  * Picks one or more images from the gallery or any other image source. The picker grants read
- * access to what was chosen, so no permission is needed; each image is copied into the cache.
+ * access to what was chosen, so no permission is needed; each image is copied into FileUtils'
+ * temporary file and its thumbnail made before the next is copied.
  */
 public class ImageGalleryPickerTask extends MediaPickerTask {
     private final boolean multiple;
@@ -59,24 +58,8 @@ public class ImageGalleryPickerTask extends MediaPickerTask {
 
         List<ChosenImage> images = new ArrayList<>();
         for (Uri uri : uris) {
-            images.add(createChosenImage(copyToCache(uri)));
+            images.add(createChosenImage(FileUtils.createTempFileFromContentUri(activity, uri)));
         }
         return images;
-    }
-
-    private File copyToCache(Uri uri) throws IOException {
-        File file = createFile(".img");
-        try (InputStream input = activity.getContentResolver().openInputStream(uri);
-             OutputStream output = new FileOutputStream(file)) {
-            if (input == null) {
-                throw new IOException("Cannot open " + uri);
-            }
-            byte[] buffer = new byte[8192];
-            int length;
-            while ((length = input.read(buffer)) != -1) {
-                output.write(buffer, 0, length);
-            }
-        }
-        return file;
     }
 }

@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.media.ExifInterface;
 
 import com.kbeanie.multipicker.api.entity.ChosenImage;
+
+import horse.equimo.extensions.BitmapExtension;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,9 +24,9 @@ import org.slf4j.LoggerFactory;
 
 /**
  * One pick run by MediaPickerManager: it needs some permissions, starts a picker activity and turns
- * its result into ChosenImage objects. Each image gets a thumbnail (longest side 1024 px) and a
- * small thumbnail (longest side 256 px), both JPEG and turned upright from the image's EXIF
- * orientation, in the cache folder media_picker.
+ * its result into ChosenImage objects. Each image gets a thumbnail (fitted to 1024 px) and a small
+ * thumbnail (fitted to 256 px), both JPEG and turned upright from the image's EXIF orientation, in
+ * the cache folder media_picker.
  */
 public abstract class MediaPickerTask {
     private static final int THUMBNAIL_SIZE = 1024;
@@ -99,49 +100,20 @@ public abstract class MediaPickerTask {
     }
 
     private File createThumbnail(File original, int maxSize) throws IOException {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(original.getAbsolutePath(), options);
-        if (options.outWidth <= 0 || options.outHeight <= 0) {
+        String path = original.getAbsolutePath();
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             throw new IOException("Not an image: " + original);
         }
-
-        // Decodes at the largest power-of-two reduction that still covers maxSize, then scales to
-        // it exactly.
-        int sampleSize = 1;
-        while (Math.max(options.outWidth, options.outHeight) / (sampleSize * 2) >= maxSize) {
-            sampleSize *= 2;
-        }
-        options = new BitmapFactory.Options();
-        options.inSampleSize = sampleSize;
-        Bitmap bitmap = BitmapFactory.decodeFile(original.getAbsolutePath(), options);
-        if (bitmap == null) {
-            throw new IOException("Cannot decode " + original);
-        }
-
-        float scale = Math.min(1f, (float) maxSize / Math.max(bitmap.getWidth(), bitmap.getHeight()));
-        Matrix matrix = new Matrix();
-        matrix.postScale(scale, scale);
-        matrix.postRotate(getRotation(original));
-        Bitmap thumbnail = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        Bitmap thumbnail = BitmapExtension.resize(BitmapExtension.getBitmapFromPath(path, orientation), maxSize, maxSize);
 
         File file = createFile(".jpg");
         try (OutputStream stream = new FileOutputStream(file)) {
             thumbnail.compress(Bitmap.CompressFormat.JPEG, 90, stream);
         }
         return file;
-    }
-
-    private static int getRotation(File image) throws IOException {
-        switch (new ExifInterface(image.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
-            case ExifInterface.ORIENTATION_ROTATE_90:
-                return 90;
-            case ExifInterface.ORIENTATION_ROTATE_180:
-                return 180;
-            case ExifInterface.ORIENTATION_ROTATE_270:
-                return 270;
-            default:
-                return 0;
-        }
     }
 }
