@@ -23,8 +23,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
@@ -199,11 +197,6 @@ public class BackendServer {
 
     public String getBaseUrl() {
         return "http://127.0.0.1:" + getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
     }
 
     /** Users by id; keys as in the User model (e.g. "state": "pending"), "_password" holds the password. */
@@ -1176,10 +1169,10 @@ public class BackendServer {
         return -1;
     }
 
-    /** The blog items of blog.json, a resource beside this class or the file in stubs/resources/backend. */
+    /** The blog items of blog.json, the resource beside this class. */
     private static JsonArray loadBlog() throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("blog.json")) {
-            byte[] data = in != null ? in.readAllBytes() : Files.readAllBytes(Paths.get("stubs/resources/backend/blog.json"));
+            byte[] data = in.readAllBytes();
             return JsonParser.parseString(new String(data, StandardCharsets.UTF_8)).getAsJsonArray();
         }
     }

@@ -12,14 +12,6 @@ public class ObservableField<T> extends BaseObservableField {
         mValue = value;
     }
 
-    /**
-     * A field whose value is computed in an overridden get() from the given dependencies; it
-     * notifies whenever one of them changes.
-     */
-    public ObservableField(Observable... dependencies) {
-        super(dependencies);
-    }
-
     public T get() {
         return mValue;
     }

@@ -167,7 +167,7 @@ public class GarminWatchManager implements ConnectIQ.ConnectIQListener, ConnectI
                 connectIQ.registerForAppEvents(device, iqEqApp, this);
                 this.iqConnectedDevice = device;
                 WatchServerManager.getInstance().updateStatus();
-            } catch (InvalidStateException e) {
+            } catch (InvalidStateException | ServiceUnavailableException e) {
                 throw new RuntimeException(e);
             }
         }
