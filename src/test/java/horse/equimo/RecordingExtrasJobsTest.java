@@ -74,17 +74,17 @@ public class RecordingExtrasJobsTest {
     @Test
     public void closingRecordingsAsksForRating() throws IOException {
         start("rating@rec.org", "Dusty");
-        // Each recording screen closed counts; from none counted, the sixth close finds five and asks.
+        // Each recording screen closed counts (here the tab screens of earlier methods count along):
+        // no prompt below five, at five the prompt.
         SharedPreferences kept = ReflectionHelpers.getField(UserDataManager.getInstance(), "sharedPreferences");
         kept.edit().putInt("rating_count", 0).commit();
-        for (int closes = 0; closes < 5; closes++) {
+        for (int closes = 0; closes < 6 && !asksForRating(); closes++) {
+            assertTrue(kept.getInt("rating_count", 0) < 5);
             record();
             stop();
-            assertFalse(asksForRating());
         }
-        record();
-        stop();
         assertTrue(asksForRating());
+        assertEquals(5, kept.getInt("rating_count", 0));
         choose(localize(R.string.app_rating_yes));
         Intent store = shadowOf(app.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
