@@ -22,12 +22,14 @@ public class EquimoPresenter extends Presenter {
 
     private MainTabViewModel mainTabViewModel;
     private MainActivity activity;
+    private Observable.OnPropertyChangedCallback isRunningCallback;
+    private Observable.OnPropertyChangedCallback isLoggedCallback;
 
     public EquimoPresenter(MainActivity mainActivity, int rootId, FragmentManager fragmentManager) {
         super(mainActivity, rootId, fragmentManager);
         activity = mainActivity;
         // Every change to the recording state is mirrored into the main tab view model.
-        RecordingManager.getInstance().isRunning.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        RecordingManager.getInstance().isRunning.addOnPropertyChangedCallback(isRunningCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(final Observable sender, final int propertyId) {
                 EquimoPresenter.this.updateIsRunning();
@@ -40,7 +42,7 @@ public class EquimoPresenter extends Presenter {
     }
 
     public void resolveRoot() {
-        UserDataManager.getInstance().isLogged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        UserDataManager.getInstance().isLogged.addOnPropertyChangedCallback(isLoggedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(final Observable sender, final int propertyId) {
                 handleLoginState();
@@ -49,6 +51,15 @@ public class EquimoPresenter extends Presenter {
         // Applies the current login state at once, since the callback fires only on later changes.
         // Each call registers another callback.
         handleLoginState();
+    }
+
+    /**
+     * Removes the callbacks on the managers, so that the presenter of a destroyed activity no
+     * longer presents.
+     */
+    public void destroyPresenter() {
+        RecordingManager.getInstance().isRunning.removeOnPropertyChangedCallback(isRunningCallback);
+        UserDataManager.getInstance().isLogged.removeOnPropertyChangedCallback(isLoggedCallback);
     }
 
     /**

@@ -63,6 +63,7 @@ public class MainActivity extends AppCompatActivity {
     public static MainActivity getInstance(){ return instance; }
 
     private EquimoPresenter presenter = null;
+    private Observable.OnPropertyChangedCallback isLoggedCallback = null;
     private final int RC_SIGN_IN = 200;
     private final int RC_PERMISSIONS = 10;
 
@@ -79,7 +80,9 @@ public class MainActivity extends AppCompatActivity {
         FacebookSdk.sdkInitialize(this);
         FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true);
         FacebookSdk.setAutoLogAppEventsEnabled(true);
-        super.onCreate(savedInstanceState);
+        // No saved fragments are restored: their hosts would have no view model, and the presenter
+        // builds the screens anew.
+        super.onCreate(null);
 
         // This is set after super.onCreate, so getInstance() returns null while the framework is
         // still creating this activity.
@@ -98,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
                 Analytics.class, Crashes.class);
 
         // Upload FIR instance if we are authorised
-        UserDataManager.getInstance().isLogged.addOnPropertyChangedCallback( new Observable.OnPropertyChangedCallback() {
+        UserDataManager.getInstance().isLogged.addOnPropertyChangedCallback( isLoggedCallback = new Observable.OnPropertyChangedCallback() {
             // This fires on every change of isLogged, but it never fires for the value held at
             // registration. The code after this registration handles that starting state.
             @Override
@@ -210,6 +213,13 @@ public class MainActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         presenter.pausePresenter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        UserDataManager.getInstance().isLogged.removeOnPropertyChangedCallback(isLoggedCallback);
+        presenter.destroyPresenter();
     }
 
     private Consumer<GoogleSignInAccount> onGoogleLoginFinished = null;

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -295,8 +296,11 @@ public class AccountJobsTest {
     @Test
     public void logsOut() {
         String email = newUser();
-        Activity activity = AppRun.launch().get();
-        AppRun.logIn(activity, email, "secret1");
+        ActivityController<MainActivity> controller = AppRun.launch();
+        AppRun.logIn(controller.get(), email, "secret1");
+        // Android re-creates the screen in the same process (a language or dark mode change).
+        Activity activity = controller.recreate().get();
+        AppRun.idle();
         SharedPreferencesManager.getInstance().storeLastUsedMonitorUUID("00:11:22:33:44:55");
         List<Toolbar> toolbars = new ArrayList<>();
         AppRun.findAll(activity.getWindow().getDecorView(), Toolbar.class, toolbars);

@@ -168,10 +168,12 @@ public class MonitorJobsTest {
         horse = ApiManager.getInstance().getSharedClient().createService(HorseApi.class).horseControllerPostData(horse).execute().body();
         tapButton(localize(R.string.tab_start_training));
         tap("Atlas");
+        // The heart rate that the monitor holds before the recording is shown from its start.
+        monitor.notify(Monitor.HEART_RATE, new byte[]{0, 72});
+        AppRun.idle();
         tapButton(localize(R.string.tab_start_training));
         assertEquals(1, monitor.trainingState);
 
-        monitor.notify(Monitor.HEART_RATE, new byte[]{0, 72});
         monitor.notify(Monitor.JUMPS, new byte[]{1});
         monitor.notify(Monitor.JUMPS, new byte[]{1});
         AppRun.idle();

@@ -323,16 +323,25 @@ public class ProfileJobsTest {
         assertTrue(stored.toString(), stored.getAsJsonObject("METRONOME_LIST_KEY").get("data").getAsString().contains("112"));
     }
 
+    /** B9: a kill switch fetched at resume shows its alert, whose button opens the store. */
     @Test
-    public void readsRemoteConfigAtResume() {
+    public void killSwitchLeadsToTheStore() {
         AppRun.backend(0);
         ActivityController<MainActivity> controller = AppRun.launch();
-        RemoteConfigValuesManager.getInstance().isKillswitch.set(true);
-
-        controller.pause().resume();
-        AppRun.idle();
-
         assertFalse(RemoteConfigValuesManager.getInstance().isKillswitch.get());
+
+        System.setProperty("remoteconfig.isKillswitch", "true");
+        try {
+            controller.pause().resume();
+            AppRun.idle();
+        } finally {
+            System.clearProperty("remoteconfig.isKillswitch");
+        }
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals(localize(R.string.killswitch_message), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        ((androidx.appcompat.app.AlertDialog) alert).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        assertEquals(Uri.parse("market://details?id=horse.equimo"), shadowOf(controller.get()).getNextStartedActivity().getData());
     }
 
     @Test

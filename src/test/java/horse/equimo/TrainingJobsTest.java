@@ -54,6 +54,7 @@ import horse.equimo.charts.datasets.ExtendedLineDataSet;
 import horse.equimo.charts.datasets.LineChartDataChunk;
 import horse.equimo.managers.UserDataManager;
 import horse.equimo.models.ColoredLatLng;
+import horse.equimo.models.FilterItemModel;
 import horse.equimo.models.HorseActivityItemModel;
 import horse.equimo.models.TrainingTypeFilter;
 import horse.equimo.utils.ApiManager;
@@ -63,6 +64,7 @@ import horse.equimo.viewmodels.baselistview.HeaderListItemModel;
 import horse.equimo.viewmodels.charts.TrainingDetailChartViewModel;
 import horse.equimo.viewmodels.charts.TrainingTempoDetailChartViewModel;
 import horse.equimo.viewmodels.comments.CommentListViewModel;
+import horse.equimo.viewmodels.horses.FilterHorseListViewModel;
 import horse.equimo.viewmodels.core.MainTabViewModel;
 import horse.equimo.viewmodels.notifications.NotificationListViewModel;
 import horse.equimo.viewmodels.trainings.JumpDetailViewModel;
@@ -140,6 +142,10 @@ public class TrainingJobsTest {
         tapRow(topView(), "Blaze");
         assertEquals(1, plainItems(list));
         assertEquals("Blaze", ((Training) list.dataSource.get(1).getItem()).getHorse().getName());
+        // Reopened, the picker ticks the chosen horse (the server's ids are large).
+        menu(EquimoApplication.localize(R.string.training_list_filter_horse_title));
+        assertTrue(((FilterHorseListViewModel) top()).dataSource.stream()
+                .anyMatch(i -> "Blaze".equals(((FilterItemModel) i).getName()) && ((FilterItemModel) i).isSelected.get()));
     }
 
     /** J31: a manual training for a horse picked from the list; saving without a horse is refused. */
@@ -166,15 +172,18 @@ public class TrainingJobsTest {
         assertTrue(AppRun.screen(activity).contains("Blaze"));
     }
 
-    /** J32: a manual training opens from the list and is deleted. */
+    /** J32: a manual training of 45 minutes opens from the list with its times and is deleted. */
     @Test
     public void viewsAndDeletesManualTraining() {
         newUser();
-        int id = training(horse("Cosmo"), 1, false).get("id").getAsInt();
+        JsonObject t = training(horse("Cosmo"), 1, false);
+        Instant end = Instant.parse(t.get("startTime").getAsString()).plusSeconds(2700);
+        t.addProperty("endTime", end.toString());
+        int id = t.get("id").getAsInt();
         logIn();
         TrainingListViewModel list = openTrainings();
         tapRow(viewOf(list), "Cosmo");
-        assertTrue(top() instanceof NonMeasuredTrainingDetailViewModel);
+        assertEquals(end.toEpochMilli(), ((NonMeasuredTrainingDetailViewModel) top()).endDate.get().getTime());
         assertTrue(AppRun.screen(activity).contains("Cosmo"));
 
         tapRow(topView(), EquimoApplication.localize(R.string.general_delete));
@@ -407,9 +416,12 @@ public class TrainingJobsTest {
         newUser();
         int id = measured(horse("Kite"), "EQ-1").get("id").getAsInt();
         logIn();
-        openDetail(openTrainings(), "Kite");
+        TrainingDetailViewModel detail = openDetail(openTrainings(), "Kite");
         menu("More");
         choose(EquimoApplication.localize(R.string.general_share));
+        // The training that the toggle answers replaces the charts' data, not adds to it.
+        assertEquals(4, detail.hrChartData.size());
+        assertEquals(2, detail.tempoJumpsData.size());
         String token = backend.trainings().get(id).get("shareToken").getAsString();
         Intent chooser = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -9,11 +9,15 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
+import horse.equimo.MainActivity;
 import horse.equimo.R;
+import horse.equimo.utils.AlertUtils;
+import horse.equimo.utils.SystemUtils;
 
 /**
  * Exposes the remote kill switch. It stays false until a fetch succeeds and keeps its last value
- * after a failed fetch.
+ * after a failed fetch. While it is true, each fetch shows the kill switch alert that leads to the
+ * store.
  */
 public class RemoteConfigValuesManager {
 
@@ -68,5 +72,7 @@ public class RemoteConfigValuesManager {
 
     private void setRemoteValues() {
         isKillswitch.set(config.getBoolean(isKillswitchKey));
+        if (isKillswitch.get())
+            AlertUtils.showKillswitchAlert(MainActivity.getInstance(), SystemUtils::goToGooglePlay);
     }
 }

@@ -271,6 +271,8 @@ public class RecordingViewModel extends EquimoViewModelBase {
                     updateTemperature();
                 }
             });
+            updateHeartRate();
+            updateTemperature();
         }
     }
 

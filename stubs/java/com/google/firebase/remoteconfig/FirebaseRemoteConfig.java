@@ -1,5 +1,6 @@
 // Stand-in for Firebase Remote Config (not served; its server is out of reach): serves the
-// defaults the app gives it as an XML resource. Only the members the app calls.
+// defaults the app gives it as an XML resource, and as fetched values the system properties
+// "remoteconfig.<key>" that a run sets. Only the members the app calls.
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
@@ -15,8 +16,9 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 /**
- * Holds the values of a defaults resource (defaultsMap of entry key/value pairs). There is no
- * server, so a fetch brings nothing new and the defaults stay the active values.
+ * Holds the values of a defaults resource (defaultsMap of entry key/value pairs). A fetch takes
+ * the system properties named "remoteconfig.<key>" in place of the server's parameters and
+ * activates them over the defaults.
  */
 public class FirebaseRemoteConfig {
 
@@ -24,7 +26,11 @@ public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
+    private static final String FETCHED_PREFIX = "remoteconfig.";
+
     private final Map<String, String> defaults = new HashMap<>();
+
+    private Map<String, String> activated = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -71,15 +77,26 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /**
+     * True when the fetched values differ from those activated before.
+     */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        Map<String, String> fetched = new HashMap<>();
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith(FETCHED_PREFIX)) {
+                fetched.put(name.substring(FETCHED_PREFIX.length()), System.getProperty(name));
+            }
+        }
+        boolean changed = !fetched.equals(activated);
+        activated = fetched;
+        return Tasks.forResult(changed);
     }
 
     /**
-     * False when the key has no value.
+     * The activated value, else the default; false when the key has neither.
      */
     public boolean getBoolean(String key) {
-        String value = defaults.get(key);
+        String value = activated.containsKey(key) ? activated.get(key) : defaults.get(key);
         return value != null && TRUE_PATTERN.matcher(value).matches();
     }
 }

@@ -96,7 +96,7 @@ public class FilterHorseListViewModel extends BaseListViewModel<FilterItemModel>
 
                 items.forEach(i -> {
                     // Null entries in the preselected values are ignored.
-                    i.isSelected.set(Arrays.stream(preSelectedValues).filter(Objects::nonNull).anyMatch(v -> v == i.getValue()));
+                    i.isSelected.set(Arrays.stream(preSelectedValues).filter(Objects::nonNull).anyMatch(v -> v.equals(i.getValue())));
                 });
 
                 // The "all horses" item is inserted at index 0 after sorting by name, so it always

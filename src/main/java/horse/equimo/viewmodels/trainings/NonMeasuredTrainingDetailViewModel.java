@@ -73,9 +73,9 @@ public class NonMeasuredTrainingDetailViewModel extends SettingsViewModelBase
                 }
                 else
                 {
-                    endDate.set(DateFormatter.convertFromDateTimeOffset(trainingDetail.get().getEndTime()));
                     horse.set(new SettingPickerItem(trainingDetail.get().getHorse().getId().toString(), trainingDetail.get().getHorse().getName()));
                     startDate.set(DateFormatter.convertFromDateTimeOffset(trainingDetail.get().getStartTime()));
+                    endDate.set(DateFormatter.convertFromDateTimeOffset(trainingDetail.get().getEndTime()));
                     activityType.set(TrainingTypeExtension.getSettingsPickerItem(trainingDetail.get().getType()));
                     intensityType.set(TrainingIntensityExtension.getSettingsPickerItem(trainingDetail.get().getIntensityLevel()));
                 }

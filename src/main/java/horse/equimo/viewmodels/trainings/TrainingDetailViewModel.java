@@ -742,7 +742,8 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
         // Add temp collection to chart collection
         dataPoints.add(new LineChartDataChunk(currentDataPoints, HeartRateZoneExtension.getColor(currentHeartRateZone)));
 
-        // Chunks are appended to the existing chart data, not swapped in.
+        // The chunks replace those of a training set before.
+        this.hrChartData.clear();
         this.hrChartData.addAll(dataPoints);
         this.hrLegendModel.set(getHeartRateLegendModel(dataPoints));
     }
@@ -878,7 +879,9 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
             jumpsDataPoints.add(new LineChartDataChunk(jumpDataPoints, R.color.whiteColor));
         }
 
+        this.tempoChartData.clear();
         this.tempoChartData.addAll(dataPoints);
+        this.tempoJumpsData.clear();
         this.tempoJumpsData.addAll(jumpsDataPoints);
         this.tempoRawData = tempoRawData;
     }
