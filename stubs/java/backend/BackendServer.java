@@ -510,7 +510,7 @@ public class BackendServer {
             JsonObject share = obj("role", str(body, "role"), "_owner", r.uid, "_horse", id(horse), "_token", UUID.randomUUID().toString().replace("-", ""));
             share.add("permissions", body.has("permissions") ? body.get("permissions") : new JsonArray());
             add(shares, share);
-            return obj("value", getBaseUrl() + "/share/" + str(share, "_token"));
+            return obj("value", "https://app.stable.example/share/" + str(share, "_token"));
         });
         on("POST", "/api/v1/team/accept/{token}", r -> {
             JsonObject share = shares.values().stream().filter(s -> r.s(1).equals(str(s, "_token"))).findFirst().orElse(null);
@@ -615,7 +615,6 @@ public class BackendServer {
             copy(body, training, Set.of("id", "owner", "horse", "measured", "draft", "device", "features", "galleryPaths", "shareToken", "balance"));
             if (str(training, "endTime") == null) training.add("endTime", training.get("startTime"));
             add(trainings, training);
-            noteHorse(horse, r.uid, "myhorsetraining", "sharedhorsetraining", "_training", id(training), "_horse", horse);
             return trainingOut(training, r.uid);
         });
         on("POST", "/api/v1/training/{id}/gallery/photo", r -> {

@@ -28,6 +28,8 @@ import com.google.gson.JsonParser;
 
 import horse.equimo.managers.SharedPreferencesManager;
 import horse.equimo.managers.UserDataManager;
+import horse.equimo.tlv.TLVBase;
+import horse.equimo.tlv.TLVWriter;
 import horse.equimo.utils.ApiManager;
 
 import org.junit.Before;
@@ -43,6 +45,7 @@ import java.io.IOException;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.GZIPOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -189,13 +192,16 @@ public class DashboardJobsTest {
     }
 
     @Test
-    public void notificationsOpenTheEventOrCommentedHorseTheyName() throws IOException {
+    public void notificationsOpenTheEventTrainingOrCommentedHorseTheyName() throws IOException {
         String me = newUser(), other = newUser();
+        int comet = horse(me, "Comet", true);
+        share(me, comet, other);
+        // The rider's recording notifies the owner; a manual training does not.
+        recording(other, comet);
+        training(other, comet, 0);
         int ghost = horse(other, "Ghost", false);
         share(other, ghost, me);
         call(other, "DELETE", "/api/v1/horse/" + ghost + "/data", null);
-        int comet = horse(me, "Comet", true);
-        share(me, comet, other);
         JsonObject comment = new JsonObject();
         comment.add("horse", JsonParser.parseString("{\"id\":" + comet + "}"));
         comment.addProperty("text", "Nice trot");
@@ -212,6 +218,11 @@ public class DashboardJobsTest {
 
         Activity activity = start(me);
         menuClick(activity, R.string.notifications_title);
+        clickRow(activity, 3);
+        String training = AppRun.screen(AppRun.top(activity));
+        assertTrue(training, training.startsWith(activity.getString(R.string.training_detail_title)) && training.contains("Comet"));
+        activity.onBackPressed();
+        AppRun.idle();
         clickRow(activity, 0);
         assertTrue(AppRun.screen(AppRun.top(activity)).contains("Farrier visit"));
         activity.onBackPressed();
@@ -288,6 +299,18 @@ public class DashboardJobsTest {
         body.addProperty("endTime", start.plusHours(1).withNano(0).toString());
         body.addProperty("intensityLevel", "moderate");
         call(email, "POST", "/api/v1/training/non-measured", body);
+    }
+
+    /** The user uploads a recording of the horse, written with the app's TLV writer: the server keeps it as a measured training. */
+    private static void recording(String email, int horse) throws IOException {
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        try (GZIPOutputStream gzip = new GZIPOutputStream(file)) {
+            TLVWriter writer = new TLVWriter(gzip);
+            writer.storeString(String.valueOf(horse), TLVBase.TLVTag.TAG_Horse);
+            writer.storeLongTimestamp(System.currentTimeMillis(), TLVBase.TLVTag.TAG_Start);
+        }
+        call(email, "POST", "/api/v1/training/data", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", "training.tlv", RequestBody.create(file.toByteArray(), MediaType.get("application/octet-stream"))).build());
     }
 
     /** The owner shares a new horse and the user accepts it: the server notifies the user. */
@@ -405,7 +428,9 @@ public class DashboardJobsTest {
         List<RecyclerView> lists = new ArrayList<>();
         AppRun.findAll(AppRun.top(activity), RecyclerView.class, lists);
         lists.removeIf(list -> !list.isShown() || list.getChildCount() == 0);
-        lists.get(0).getChildAt(position).performClick();
+        lists.get(0).scrollToPosition(position);
+        AppRun.idle();
+        lists.get(0).findViewHolderForAdapterPosition(position).itemView.performClick();
         AppRun.idle();
     }
 }

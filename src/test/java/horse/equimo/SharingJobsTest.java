@@ -59,7 +59,7 @@ public class SharingJobsTest {
         JsonObject share = shares(horse).get(0);
         assertEquals("[\"ride\"]", share.get("permissions").toString());
         Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(AppRun.backend.getBaseUrl() + "/share/" + share.get("_token").getAsString(), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("https://app.stable.example/share/" + share.get("_token").getAsString(), send.getStringExtra(Intent.EXTRA_TEXT));
         String screen = AppRun.screen(AppRun.top(app.get()));
         assertTrue(screen, screen.contains(EquimoApplication.localize(R.string.sharing_permission_caption) + ": "
                 + EquimoApplication.localize(R.string.sharing_caption_rideable)));
@@ -99,7 +99,9 @@ public class SharingJobsTest {
         start();
         String link = share(horse("Star"));
         ActivityController<MainActivity> app = start();
-        app.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(MainActivity.class.getName(), app.get().getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        app.newIntent(view);
         AppRun.idle();
         assertEquals(EquimoApplication.localize(R.string.horse_sharing_accept_message), answer(DialogInterface.BUTTON_POSITIVE));
 
