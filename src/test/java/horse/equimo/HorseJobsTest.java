@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.DatePicker;
 import android.widget.ImageView;
@@ -269,7 +270,9 @@ public class HorseJobsTest {
         feed(horse, 3, 2000);
         openList();
         tap("Fuel");
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         tapChart();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         String title = topModel().title.get();
         pickRange(2, 6);
         assertEquals(localize(R.string.chart_calories_invaliddates_message), alertText());

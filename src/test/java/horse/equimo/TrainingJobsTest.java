@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -228,6 +229,14 @@ public class TrainingJobsTest {
         assertEquals(300f, last.getData().get(last.getData().size() - 1).getX(), 0.01);
         assertEquals(3, detail.tempoJumpsData.size());
         assertTrue(AppRun.screen(activity).contains(EquimoApplication.localize(R.string.training_type_trackerless)));
+        // The demo jumps are in centimetres, as the app reads jump heights: 90 cm shows as 3 ft here.
+        List<TrainingLineChartView> charts = new ArrayList<>();
+        AppRun.findAll(topView(), TrainingLineChartView.class, charts);
+        charts.get(1).performClick();
+        AppRun.idle();
+        menu(EquimoApplication.localize(R.string.training_tempo_detail_jumps_detail));
+        JumpDetailViewModel jumps = (JumpDetailViewModel) top();
+        assertEquals("3 ft", jumps.jumpHeightFormatted.get() + " " + jumps.jumpHeightUnitFormatted.get());
     }
 
     /**
@@ -278,9 +287,11 @@ public class TrainingJobsTest {
         assertEquals(EquimoApplication.localize(R.string.training_detail_chart_hr_title), chart.title.get());
         assertEquals(4, chart.chartDataChunks.size());
         assertEquals(4, find(topView(), TrainingLineChartView.class).getData().getLineData().getDataSets().size());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
 
         activity.onBackPressed();
         AppRun.idle();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         info.performClick();
         AppRun.idle();
         assertTrue(top() instanceof HeartRateZonesViewModel);
