@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.SignInButton;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,6 +122,7 @@ public class AccountJobsTest {
         LoginViewModel login = (LoginViewModel) top(activity);
         List<EditText> inputs = inputs(topView(activity));
         Button button = button(topView(activity), localize(R.string.login_login_button));
+        assertLabelled(topView(activity), R.string.login_email_placeholder, R.string.login_password_placeholder);
         inputs.get(0).setText("rider@example.org");
         inputs.get(1).setText("");
         AppRun.idle();
@@ -220,6 +222,9 @@ public class AccountJobsTest {
 
         AppRun.click(page, localize(R.string.layout_create_account));
         assertTrue(AppRun.screen(activity).contains(localize(R.string.registration_validation_notempty)));
+        assertLabelled(page, R.string.registration_firstname_placeholder, R.string.registration_lastname_placeholder,
+                R.string.registration_email_placeholder, R.string.registration_phone_placeholder,
+                R.string.registration_password_placeholder, R.string.registration_passwordagain_placeholder);
 
         List<EditText> inputs = inputs(page);
         String[] values = {"Anna", "Rider", taken, "", "secret2", "secret3"};
@@ -360,6 +365,17 @@ public class AccountJobsTest {
         AppRun.findAll(root, EditText.class, inputs);
         inputs.removeIf(input -> !input.isShown());
         return inputs;
+    }
+
+    /** Each field shows its label above a plain underline, not in a filled box that hides it. */
+    private static void assertLabelled(View page, int... labels) {
+        List<TextInputLayout> fields = new ArrayList<>();
+        AppRun.findAll(page, TextInputLayout.class, fields);
+        assertEquals(labels.length, fields.size());
+        for (int i = 0; i < labels.length; i++) {
+            assertEquals(localize(labels[i]), fields.get(i).getHint().toString());
+            assertEquals(TextInputLayout.BOX_BACKGROUND_NONE, fields.get(i).getBoxBackgroundMode());
+        }
     }
 
     private static Button button(View root, String text) {
