@@ -123,6 +123,7 @@ public class EquimoApplication extends Application {
                     }
                     // The finally block still runs before this value reaches onPostExecute. The
                     // entry is completed and the streams closed before the path is handed out.
+                    zos.close();
                     return logFile.getAbsolutePath();
 
                 } catch (FileNotFoundException e) {

@@ -79,6 +79,12 @@ public class FeedbackViewModel extends SettingsViewModelBase {
             }
 
             EquimoApplication.getInstance().createTempZippedLogFilePath(context,log,path -> {
+                // A null path means zipping failed, so there is no log to attach.
+                if (path == null) {
+                    isBusy.set(false);
+                    AlertUtils.showErrorToast(context, localize(R.string.general_error));
+                    return;
+                }
                 try {
                     FileInputStream stream = new FileInputStream(path);
 
