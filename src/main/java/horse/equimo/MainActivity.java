@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Points at the most recently created activity and is null until the first onCreate runs.
-     * Nothing in this class clears it.
+     * It is cleared again when that activity is destroyed.
      */
     private static MainActivity instance = null;
 
@@ -220,6 +220,8 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
         UserDataManager.getInstance().isLogged.removeOnPropertyChangedCallback(isLoggedCallback);
         presenter.destroyPresenter();
+        if ( instance == this )
+            instance = null;
     }
 
     private Consumer<GoogleSignInAccount> onGoogleLoginFinished = null;
@@ -269,7 +271,7 @@ public class MainActivity extends AppCompatActivity {
         // The callback receives the account on success and null when sign-in fails. Either way the
         // pending callback is released in the finally block, so startGoogleLogin can be called
         // again.
-        if ( requestCode == RC_SIGN_IN ){
+        if ( requestCode == RC_SIGN_IN && onGoogleLoginFinished != null ){
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
 
