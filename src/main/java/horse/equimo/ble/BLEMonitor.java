@@ -340,8 +340,9 @@ public class BLEMonitor extends MonitorBase {
             super.onCharacteristicChanged(gatt, characteristic);
 
             // Notifications are not queued commands, so nothing is dequeued here.
+            final byte[] value = characteristic.getValue() != null ? characteristic.getValue().clone() : null;
             Dispatcher.runOnUIthread(() -> {
-                        processCharacteristicsValue(characteristic);
+                        processCharacteristicsValue(characteristic, value);
                     }
             );
         }
@@ -368,10 +369,15 @@ public class BLEMonitor extends MonitorBase {
         }
         void processCharacteristicsValue(BluetoothGattCharacteristic characteristic)
         {
-            if (characteristic.getValue() == null)
+            processCharacteristicsValue(characteristic, characteristic.getValue());
+        }
+
+        private void processCharacteristicsValue(BluetoothGattCharacteristic characteristic, byte[] value)
+        {
+            if (value == null)
                 return;
 
-            ByteBuffer bb = createByteBuffer(characteristic.getValue());
+            ByteBuffer bb = createByteBuffer(value);
             if (RAW_MOTION_STATS_CHARACTERISTIC.equals(characteristic.getUuid())) {
                 // Layout: 4-byte timestamp, then eight shorts, 4 + 16 = 20 bytes: accelerometer x,
                 // y, z, gyro x, y, z, magnetometer x, y. Magnetometer z is set to 0. Java
@@ -420,7 +426,7 @@ public class BLEMonitor extends MonitorBase {
                 short lightness_of_forehand = bb.getShort();
                 short lightness = bb.getShort();
                 lastLiveTrainingStats.set(new TrainingAccStats(preparation, location, rein, pace, collection, engagement, impulsion, straightness, lightness_of_forehand, lightness));
-                lastRawLiveTrainingStats.set(characteristic.getValue());
+                lastRawLiveTrainingStats.set(value);
             }
             else if (PERSONIFIED_NAME_CHARACTERISTIC.equals(characteristic.getUuid())) {
                 if (bb != null) {
@@ -470,7 +476,7 @@ public class BLEMonitor extends MonitorBase {
                 updateHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        nextBlockIndex = bb.getShort();
+                        nextBlockIndex = bb.getShort() & 0xFFFF;
                         log.warn(String.format("onCharacteristicRead: NEXT BLOCK INDEX %d", nextBlockIndex));
                     }
                 });
@@ -679,7 +685,7 @@ public class BLEMonitor extends MonitorBase {
             // second from a calendar in the default time zone.
             data[0] = (byte) (c1.get(Calendar.YEAR) & 0xff);
             data[1] = (byte) ((c1.get(Calendar.YEAR) >> 8) & 0xff);
-            data[2] = (byte) (c1.get(Calendar.MONTH) & 0xff);
+            data[2] = (byte) ((c1.get(Calendar.MONTH) + 1) & 0xff);
             data[3] = (byte) (c1.get(Calendar.DAY_OF_MONTH) & 0xff);
             data[4] = (byte) (c1.get(Calendar.HOUR_OF_DAY) & 0xff);
             data[5] = (byte) (c1.get(Calendar.MINUTE) & 0xff);
@@ -724,6 +730,8 @@ public class BLEMonitor extends MonitorBase {
                     log.info(String.format("Before READ characteristic:%s", c.getUuid().toString()));
                     boolean result = gatt.readCharacteristic(c);
                     log.info(String.format("After READ characteristic:%s with result: %s", c.getUuid().toString(), String.valueOf(result)));
+                    if (!result)
+                        workingQueue.dequeCommand();
                 }
             });
         }
@@ -743,9 +751,11 @@ public class BLEMonitor extends MonitorBase {
                     boolean result = gatt.writeCharacteristic(c);
                     log.info(String.format("After WRITE characteristic:%s with result: %s", c.getUuid().toString(), String.valueOf(result)));
                     // The completion receives whether writeCharacteristic started the write, not
-                    // the remote acknowledgement. The queue moves on only in
-                    // onCharacteristicWrite.
+                    // the remote acknowledgement. The queue moves on in onCharacteristicWrite, or
+                    // here when the write does not start.
                     completion.accept(result);
+                    if (!result)
+                        workingQueue.dequeCommand();
                 }
             });
         }
@@ -759,6 +769,8 @@ public class BLEMonitor extends MonitorBase {
             log.info(String.format("Before WRITE descriptor:%s", d.getUuid().toString()));
             boolean result = gatt.writeDescriptor(d);
             log.info(String.format("After WRITE descriptor:%s with result: %s", d.getUuid().toString(), String.valueOf(result)));
+            if (!result)
+                workingQueue.dequeCommand();
         }
 
         public void updateMonitoringCharacteristicsNotifications(boolean enabled)
@@ -778,7 +790,8 @@ public class BLEMonitor extends MonitorBase {
             workingQueue.enqueCommand(new Runnable() {
                 @Override
                 public void run() {
-                    // Dequeued here only without a client; otherwise onDescriptorWrite advances
+                    // Dequeued here only without a client or descriptor, or when the descriptor
+                    // write does not start; otherwise onDescriptorWrite advances
                     // the queue. setCharacteristicNotification alone only changes local delivery,
                     // so the descriptor write is what reaches the monitor.
                     if (gatt == null) {
@@ -790,6 +803,10 @@ public class BLEMonitor extends MonitorBase {
                     gatt.setCharacteristicNotification(c, enable);
                     // client characteristic configuration descriptor
                     BluetoothGattDescriptor d = c.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+                    if (d == null) {
+                        workingQueue.dequeCommand();
+                        return;
+                    }
                     if (enable)
                         doWriteDescriptor(d, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     else
