@@ -242,6 +242,8 @@ public class HorseCaloriesChart extends CombinedChart {
         // Runs after the axis bounds are set, so the zero line spans the padded range.
         data.setData(getZeroLineData(getXAxis().getAxisMinimum(), getXAxis().getAxisMaximum()));
         data.setHighlightEnabled(supportsHighlight);
+        // The zero line is never highlightable, so taps always resolve to bars.
+        data.getLineData().setHighlightEnabled(false);
         return data;
     }
 
