@@ -125,6 +125,10 @@ public class TrainingLineChartView extends CombinedChart {
                 // Jump sets are added to the existing line data so they draw over the base curve.
                 // If there is no line data yet, they become the only data sets.
                 getData().getLineData().getDataSets().addAll(lineDataSets);
+                getData().getLineData().notifyDataChanged();
+                getData().notifyDataChanged();
+                notifyDataSetChanged();
+                invalidate();
             } else {
                 setDataSetsToChart(lineDataSets);
             }
@@ -290,6 +294,12 @@ public class TrainingLineChartView extends CombinedChart {
             // This maximum stays set for any data loaded later. With all-zero data, the next check
             // also moves the minimum to 0, so the axis spans 0 to 200.
             getAxisLeft().setAxisMaximum(200);
+            notifyDataSetChanged();
+        }
+
+        // If the data reaches below the current axis minimum, lower the minimum so nothing is clipped
+        if (getData() != null && getData().getYMin() < getAxisLeft().getAxisMinimum()) {
+            getAxisLeft().setAxisMinimum(getData().getYMin());
             notifyDataSetChanged();
         }
 

@@ -41,6 +41,10 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return mDataSets.remove(d);
     }
 
+    /** Minimum and maximum are computed when asked, so there is nothing to recompute. */
+    public void notifyDataChanged() {
+    }
+
     public int getEntryCount() {
         int count = 0;
         for (T set : getDataSets()) {
