@@ -111,7 +111,7 @@ public class LineChartRendererWithVerticalValues extends CombinedChartRenderer {
                     Entry e = dataSet.getEntryForIndex(mXBounds.min + entryIndex);
 
                     // jump data sets get a rotated label above the point
-                    if (((ExtendedLineDataSet)dataSet).getType() == ExtendedLineDataSet.DataSetType.JUMP) {
+                    if (dataSet instanceof ExtendedLineDataSet && ((ExtendedLineDataSet)dataSet).getType() == ExtendedLineDataSet.DataSetType.JUMP) {
                         // The label is rotated -45 degrees and lifted 125 px above the point,
                         // independent of valOffset.
                         Utils.drawXAxisValue(c, formatter.getPointLabel(e), x, y-125F, mValuePaint, MPPointF.getInstance(), -45f);
