@@ -853,7 +853,7 @@ public class PageRegistrationBindingImpl extends PageRegistrationBinding impleme
                 // password inputs get none here.
                 this.mboundView11.setInput(1);
                 this.mboundView12.setInput(1);
-                this.mboundView13.setInput(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                this.mboundView13.setInput(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 this.mboundView14.setInput(android.text.InputType.TYPE_CLASS_PHONE);
         }
         // Each view update below uses the same mask as the read that fills its value above. If
