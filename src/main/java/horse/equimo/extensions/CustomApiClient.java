@@ -47,7 +47,8 @@ public class CustomApiClient extends ApiClient {
             }
         });
 
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(Log.isLoggable("CustomApiClient", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         // Application interceptors run in the order they are added. This logger runs before the
         // translation interceptor, so the logged request lacks Accept-Language.
         getOkBuilder().interceptors().add(loggingInterceptor);
@@ -58,10 +59,10 @@ public class CustomApiClient extends ApiClient {
                 Request original = chain.request();
 
                 // header() replaces any Accept-Language already set. The value is the default
-                // locale's country in lower case, for example "de" for a "DE" country, and it is
-                // empty when the locale has no country.
+                // locale's language in lower case, for example "de" for German, and it is
+                // empty when the locale has no language.
                 Request request = original.newBuilder()
-                        .header("Accept-Language", Locale.getDefault().getCountry().toLowerCase())
+                        .header("Accept-Language", Locale.getDefault().getLanguage().toLowerCase())
                         .method(original.method(), original.body())
                         .build();
 
