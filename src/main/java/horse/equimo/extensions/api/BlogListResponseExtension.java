@@ -11,13 +11,14 @@ public class BlogListResponseExtension {
     // Sorts by creation time, newest first; a missing time counts as now.
     public static List<Blog> sortByName(List<Blog> blogs) {
         // Returns a new list and leaves the input order unchanged.
+        final OffsetDateTime now = OffsetDateTime.now();
         return blogs.
                 stream()
                 .sorted((a, b) -> {
-                    // now() is read on each comparison, so a missing time ranks with or ahead of
+                    // now is read once before sorting, so a missing time ranks with or ahead of
                     // every past time.
-                    OffsetDateTime aCtime = a.getCtime() != null ? a.getCtime() : OffsetDateTime.now();
-                    OffsetDateTime bCtime = b.getCtime() != null ? b.getCtime() : OffsetDateTime.now();
+                    OffsetDateTime aCtime = a.getCtime() != null ? a.getCtime() : now;
+                    OffsetDateTime bCtime = b.getCtime() != null ? b.getCtime() : now;
 
                     return bCtime.compareTo(aCtime);
                 })
