@@ -46,18 +46,20 @@ public class CalendarEventTypeExtension {
     }
 
     /**
-     * A TRAINING event without training data takes the activity colour. ACTIVITY takes the
-     * non-measured colour, and NONMEASUREDTRAINING has no case, so it gets the accent colour.
+     * A TRAINING event without training data takes the non-measured colour, as does
+     * NONMEASUREDTRAINING. ACTIVITY takes the activity colour.
      */
     public static int getColor(Context context, Event self) {
         switch (self.getType()) {
             case TRAINING:
                 if (self.getTraining() == null)
-                    return context.getColor(R.color.eventActivityColor);
+                    return context.getColor(R.color.eventNonmeasuredTrainingColor);
                 else
                     return context.getColor(R.color.eventTrainingColor);
-            case ACTIVITY:
+            case NONMEASUREDTRAINING:
                 return context.getColor(R.color.eventNonmeasuredTrainingColor);
+            case ACTIVITY:
+                return context.getColor(R.color.eventActivityColor);
             case OTHER:
                 return context.getColor(R.color.colorAccent);
         }
