@@ -78,7 +78,10 @@ public class HorseExtension {
             return true;
         }
 
-        return horse.getOwner().getId().equals(UserDataManager.getInstance().equimoUser.get().getId());
+        User user = UserDataManager.getInstance().equimoUser.get();
+        if (user == null) return false;
+
+        return horse.getOwner().getId().equals(user.getId());
     }
 
     /**
