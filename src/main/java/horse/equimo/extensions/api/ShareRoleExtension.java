@@ -7,8 +7,11 @@ import io.swagger.client.model.Share;
 
 public class ShareRoleExtension {
     public static String getCaption(Share.RoleEnum role) {
-        // Uses the same captions as ShareExtension.getRole but has no null check, so a null role
-        // throws NullPointerException. Keep both lists in step.
+        // Uses the same captions as ShareExtension.getRole and returns null for a null role.
+        // Keep both lists in step.
+        if (role == null) {
+            return null;
+        }
         switch (role) {
             case FRIEND:
                 return EquimoApplication.localize(R.string.sharing_role_friend);
