@@ -308,11 +308,12 @@ public class TrainingBulkDatasetStatsExtension {
         // Example: walk 100, trot 150, canter 200 gives a sum of 450, shown as 450 / 3 = 150. The
         // unit argument is null because the tempo label is a localized string, not a measure unit.
         Double total = ((walk != null ? walk : 0) + (trot != null ? trot : 0) + (canter != null ? canter : 0));
-        // Overall tempo is the plain mean of the three gait tempos
+        int gaitCount = (walk != null ? 1 : 0) + (trot != null ? 1 : 0) + (canter != null ? 1 : 0);
+        // Overall tempo is the plain mean of the gait tempos that are present
         return new RichSummaryItem(EquimoApplication.localize(R.string.training_tempo),
                 EquimoApplication.localize(R.string.training_detail_tempo_unit),
                 EquimoApplication.getContext().getDrawable(R.drawable.ic_trend_movement),
-                total / 3,
+                total / gaitCount,
                 walk,
                 trot,
                 canter,
