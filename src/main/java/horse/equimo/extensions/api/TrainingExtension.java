@@ -109,8 +109,7 @@ public final class TrainingExtension {
      * fails.
      */
     public static TrainingBulkDataset localDemoData(Context context) {
-        try {
-            InputStream is = context.getResources().openRawResource(R.raw.training_demo_data);
+        try (InputStream is = context.getResources().openRawResource(R.raw.training_demo_data)) {
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer, 0, size);
