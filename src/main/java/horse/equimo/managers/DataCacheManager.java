@@ -58,8 +58,11 @@ public class DataCacheManager {
             }
 
             FileOutputStream fo = new FileOutputStream(file);
-            fo.write(data);
-            fo.close();
+            try {
+                fo.write(data);
+            } finally {
+                fo.close();
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -76,13 +79,17 @@ public class DataCacheManager {
             if (!file.exists()) return null;
 
             FileInputStream in = new FileInputStream(file);
-            bytes = new byte[in.available()];
-            in.read(bytes);
-            in.close();
+            try {
+                bytes = new byte[in.available()];
+                in.read(bytes);
+            } finally {
+                in.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            bytes = null;
         }
 
         return bytes;
