@@ -416,6 +416,9 @@ public class LocationManager extends LocationCallback {
             log.info(String.format("postGeocodeLocation lat:%s,long:%s", latitude.toString(), longitude.toString()));
             Geocoder geo = new Geocoder(EquimoApplication.getInstance());
             List<Address> addresses = geo.getFromLocation(latitude, longitude, 1);
+            if (addresses == null) {
+                return null;
+            }
             Iterator<Address> addressIterator = addresses.iterator();
             if (addressIterator.hasNext()) {
 
