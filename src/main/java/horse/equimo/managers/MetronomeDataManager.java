@@ -34,6 +34,7 @@ public class MetronomeDataManager {
     }
 
     private SharedPreferences sharedPreferences;
+    private ArrayList<MetronomeData> pendingData;
 
     private MetronomeDataManager() {
         sharedPreferences = EquimoApplication.getInstance().getSharedPreferences(SHARED_PREFS_KEY, Context.MODE_PRIVATE);
@@ -67,6 +68,7 @@ public class MetronomeDataManager {
     }
 
     private void deleteFromLocal() {
+        pendingData = null;
         sharedPreferences.edit().remove(SETTINGS_KEY).apply();
     }
 
@@ -110,8 +112,13 @@ public class MetronomeDataManager {
                     .enqueue(callback);
         }, (Void response) -> {
             sharedPreferences.edit().putString(SETTINGS_KEY, jsondata).apply();
+            if (pendingData == data) {
+                pendingData = null;
+            }
         }, (Throwable t) -> {
-
+            if (pendingData == data) {
+                pendingData = null;
+            }
         });
     }
 
@@ -131,7 +138,7 @@ public class MetronomeDataManager {
      */
     public void save(MetronomeData metronomeData) {
 
-        ArrayList<MetronomeData> data = getArray();
+        ArrayList<MetronomeData> data = pendingData != null ? new ArrayList<>(pendingData) : getArray();
         MetronomeData item =  data.stream().filter(d -> d.getHorseId().equalsIgnoreCase(metronomeData.getHorseId())).findFirst().orElse(null);
         if (item != null) {
             data.set(data.indexOf(item), metronomeData);
@@ -139,6 +146,7 @@ public class MetronomeDataManager {
             data.add(metronomeData);
         }
 
+        pendingData = data;
         this.saveToRemote(data);
     }
 
