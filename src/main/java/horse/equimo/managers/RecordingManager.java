@@ -586,6 +586,7 @@ public class RecordingManager {
             return true;
         } catch (IOException e) {
             log.error(e.getMessage());
+            closeCurrentOutputStream();
             return false;
         }
     }
@@ -638,15 +639,7 @@ public class RecordingManager {
 
             AnalyticsManager.getInstance().logEvent(AnalyticsManager.AnalyticsEvent.EVENT_TRAINING_MEASURE_STOP);
 
-            MonitorBase connectedMonitor = BLEManager.getInstance().connectedMonitor.get();
-            if (connectedMonitor != null) {
-                connectedMonitor.stopTraining();
-                connectedMonitor.stopMonitoring();
-            }
-
-            LocationManager.getInstance().stop();
-
-            TrainingService.getInstance().stopForeground();
+            stopMonitorsAndService();
 
             // Cleared last, after nothing in this session can touch it.
             recordingLog = null;
@@ -654,7 +647,38 @@ public class RecordingManager {
             return recordingInfo;
         } catch (IOException e) {
             log.error(e.getMessage());
+            currentTLVWriter = null;
+            closeCurrentOutputStream();
+
+            stopMonitorsAndService();
             return null;
+        }
+    }
+
+    /**
+     * Stops the connected monitor's training and monitoring, location updates and the foreground
+     * service, as at the end of every session.
+     */
+    private void stopMonitorsAndService() {
+        MonitorBase connectedMonitor = BLEManager.getInstance().connectedMonitor.get();
+        if (connectedMonitor != null) {
+            connectedMonitor.stopTraining();
+            connectedMonitor.stopMonitoring();
+        }
+
+        LocationManager.getInstance().stop();
+
+        TrainingService.getInstance().stopForeground();
+    }
+
+    private void closeCurrentOutputStream() {
+        if (currentOutputStream != null) {
+            try {
+                currentOutputStream.close();
+            } catch (IOException e) {
+                log.error(e.getMessage());
+            }
+            currentOutputStream = null;
         }
     }
 
