@@ -31,7 +31,7 @@ public class RecordingUploadManager {
     private static RecordingUploadManager instance;
     private Logger log = LoggerFactory.getLogger(this.getClass());
 
-    private boolean isUploading = false;
+    private volatile boolean isUploading = false;
 
     Handler mainHandler = new Handler(Looper.getMainLooper());
     HandlerThread workerThread = new HandlerThread("RecordingUploadManagerWorkerThread");
@@ -97,7 +97,7 @@ public class RecordingUploadManager {
 
         if (recordingInfo != null) {
             final RecordingInfo finalRecordingInfo = recordingInfo;
-            mainHandler.post(new Runnable() {
+            workerHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -125,8 +125,12 @@ public class RecordingUploadManager {
         FileInputStream is = new FileInputStream(recordingInfo.getFile());
         byte[] buffer = new byte[1024];
         int length;
-        while ((length = is.read(buffer)) > 0) {
-            gs.write(buffer, 0, length);
+        try {
+            while ((length = is.read(buffer)) > 0) {
+                gs.write(buffer, 0, length);
+            }
+        } finally {
+            is.close();
         }
         // finish writes the gzip trailer. Without it the bytes taken next would be an incomplete
         // gzip stream.
@@ -134,7 +138,9 @@ public class RecordingUploadManager {
         byte[] compressedFileBytes = bas.toByteArray();
         RequestBody requestFile = RequestBody.create(compressedFileBytes, MediaType.parse("application/gzip"));
 
-        ApiManager.getInstance().<Training>call(callback -> ApiManager.getInstance().getSharedClient().createService(TrainingApi.class)
+        // The file is read and compressed on the worker thread; ApiManager is used from the main
+        // thread only.
+        mainHandler.post(() -> ApiManager.getInstance().<Training>call(callback -> ApiManager.getInstance().getSharedClient().createService(TrainingApi.class)
                 .trainingControllerPostData(requestFile).enqueue(callback), training -> {
                     log.info("RecordingUploadManager: success: " + training.toString());
                     // Re-arms the error notice, so there is at most one notification per run of
@@ -168,6 +174,6 @@ public class RecordingUploadManager {
                     }
                     isUploading = false;
                 }
-        );
+        ));
     }
 }
