@@ -181,9 +181,11 @@ public class TipsOfDayManager {
             BLEManager.getInstance().fixBluetooth();
         });
 
-        // At creation only the power state is checked. After any of the three observables below
-        // changes, the tip also shows when scan or connect permission is missing.
-        tip.active.set(!BLEManager.getInstance().isBLEPoweredOn.get());
+        // The tip shows when Bluetooth is off or scan or connect permission is missing, both at
+        // creation and after any of the three observables below changes.
+        tip.active.set(!BLEManager.getInstance().isBLEPoweredOn.get() ||
+                !BLEManager.getInstance().hasConnectPermission.get() ||
+                !BLEManager.getInstance().hasScanPermission.get());
         BLEManager.getInstance().isBLEPoweredOn.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
@@ -223,31 +225,32 @@ public class TipsOfDayManager {
         tip.subtitle.set(context.getString(R.string.equimotip_equimolowbattery_message));
 
         tip.image.set(context.getDrawable(R.drawable.equimotip_battery));
-        // Each newly connected monitor gets its own batteryPercent listener, registered when
-        // connectedMonitor changes.
+        // Registered on each newly connected monitor when connectedMonitor changes, and on a
+        // monitor already connected at construction.
+        Observable.OnPropertyChangedCallback batteryCallback = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable observable, int i) {
+                // The threshold is exclusive: 5 percent shows the tip, 6 percent hides
+                // it.
+                int lowBatteryPercent = 6;
+                // The monitor is read again on the UI thread because it may have
+                // changed or disconnected since the callback fired.
+                Dispatcher.runOnUIthread(() -> {
+                    MonitorBase monitor2 = BLEManager.getInstance().connectedMonitor.get();
+                    if(monitor2 != null && monitor2.batteryPercent.get() != null)
+                    {
+                        int percent = monitor2.batteryPercent.get();
+                        tip.active.set(percent < lowBatteryPercent);
+                    }
+                });
+            }
+        };
         BLEManager.getInstance().connectedMonitor.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 MonitorBase monitor = BLEManager.getInstance().connectedMonitor.get();
                 if(monitor != null)
-                    monitor.batteryPercent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-                        @Override
-                        public void onPropertyChanged(Observable observable, int i) {
-                            // The threshold is exclusive: 5 percent shows the tip, 6 percent hides
-                            // it.
-                            int lowBatteryPercent = 6;
-                            // The monitor is read again on the UI thread because it may have
-                            // changed or disconnected since the callback fired.
-                            Dispatcher.runOnUIthread(() -> {
-                                MonitorBase monitor2 = BLEManager.getInstance().connectedMonitor.get();
-                                if(monitor2 != null)
-                                {
-                                    int percent = monitor2.batteryPercent.get();
-                                    tip.active.set(percent < lowBatteryPercent);
-                                }
-                            });
-                        }
-                    });
+                    monitor.batteryPercent.addOnPropertyChangedCallback(batteryCallback);
             }
         });
 
@@ -263,6 +266,9 @@ public class TipsOfDayManager {
 
             tip.active.set(percent < 6);
         }
+
+        if(monitor != null)
+            monitor.batteryPercent.addOnPropertyChangedCallback(batteryCallback);
 
         return tip;
     }
