@@ -64,8 +64,18 @@ public class TrelloAPI {
             public void onResponse(Call call, Response response) throws IOException {
                 Gson json = new Gson();
                 // Only the id field is read from the JSON reply. Other fields are ignored.
-                TrelloAPI.TrelloResponse object = json.fromJson(response.body().string(), TrelloAPI.TrelloResponse.class);
-                completion.accept(object.id);
+                String id = null;
+                try {
+                    TrelloAPI.TrelloResponse object = json.fromJson(response.body().string(), TrelloAPI.TrelloResponse.class);
+                    if (object != null) {
+                        id = object.id;
+                    }
+                } catch (IOException | RuntimeException e) {
+                    log.error("TrelloAPI.createCard response error:" + e.toString());
+                } finally {
+                    response.close();
+                }
+                completion.accept(id);
             }
         });
     }
@@ -119,6 +129,7 @@ public class TrelloAPI {
             public void onResponse(Call call, Response response) throws IOException {
                 // Only the status code is logged; the request URL carries the key and token
                 log.info("TrelloAPI.uploadLog response:" + response.code());
+                response.close();
                 // true means only that some HTTP response arrived, whatever its status code. false
                 // means a transport failure.
                 completion.accept(true);
