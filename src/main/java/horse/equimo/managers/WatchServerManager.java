@@ -38,6 +38,17 @@ public class WatchServerManager {
 
     private boolean isRunning = false;
 
+    private int loopGeneration = 0;
+
+    private MonitorBase observedMonitor;
+
+    private final Observable.OnPropertyChangedCallback nameChangedCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            updateStatus();
+        }
+    };
+
     Context context = EquimoApplication.getContext();
 
     public static WatchServerManager getInstance() {
@@ -75,14 +86,14 @@ public class WatchServerManager {
 
                 MonitorBase connectedMonitor = BLEManager.getInstance().connectedMonitor.get();
 
+                if (observedMonitor != null) {
+                    observedMonitor.personifiedName.removeOnPropertyChangedCallback(nameChangedCallback);
+                }
+                observedMonitor = connectedMonitor;
+
                 if (connectedMonitor != null) {
-                    // The callback is registered each time a monitor becomes connected.
-                    connectedMonitor.personifiedName.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-                        @Override
-                        public void onPropertyChanged(Observable sender, int propertyId) {
-                            updateStatus();
-                        }
-                    });
+                    // The callback is registered on the currently connected monitor only.
+                    connectedMonitor.personifiedName.addOnPropertyChangedCallback(nameChangedCallback);
                 }
             }
         });
@@ -97,19 +108,21 @@ public class WatchServerManager {
         isRunning = RecordingManager.getInstance().isRunning.get();
 
         if (isRunning) {
+            loopGeneration++;
             postUpdateStatus();
         }
     }
 
     /**
-     * Refreshes every 10 seconds on the UI thread and re-posts itself while isRunning is true.
-     * Once isRunning is false, the loop ends at its next tick.
+     * Refreshes every 10 seconds on the UI thread and re-posts itself while isRunning is true
+     * and no newer loop has started. Otherwise, the loop ends at its next tick.
      */
     public void postUpdateStatus() {
+        final int generation = loopGeneration;
         Dispatcher.runOnUIthread(() -> {
             updateStatus();
 
-            if (isRunning) {
+            if (isRunning && generation == loopGeneration) {
                 postUpdateStatus();
             }
         }, 10_000);
