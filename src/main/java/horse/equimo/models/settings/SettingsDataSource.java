@@ -85,7 +85,7 @@ public class SettingsDataSource extends ExtendedObservableArrayList<SettingsItem
 
         int position = 0;
         int currentSectionIndex = 0;
-        while (position < size()) {
+        while (position <= size()) {
             if (currentSectionIndex == sectionIndex + 1) {
                 position--;
                 addAll(indexOf(get(position)), section);
