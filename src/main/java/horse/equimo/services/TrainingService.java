@@ -43,6 +43,15 @@ public class TrainingService extends Service {
         TrainingService.instance = this;
     }
 
+    @Override
+    public void onDestroy() {
+
+        if (TrainingService.instance == this) {
+            TrainingService.instance = null;
+        }
+        super.onDestroy();
+    }
+
     public void startForeground() {
 
         // startForeground needs a non-zero notification id.
