@@ -122,9 +122,9 @@ public class AlertUtils {
 
         final EditText input = createEditText(context, isPassword);
         input.setHint(hint);
-        input.setSelection(input.getText().length());
         input.setInputType(inputType > 0 ? inputType : InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_CLASS_TEXT);
         input.setText(initialValue);
+        input.setSelection(input.getText().length());
         alert.setView(wrapToLinearLayout(context, input));
 
         alert.setPositiveButton(okButton, (dialog, whichButton) -> {
@@ -186,7 +186,7 @@ public class AlertUtils {
         oldPassword.setHint(context.getString(R.string.registration_password_old_placeholder));
         oldPassword.setSelection(oldPassword.getText().length());
         oldPassword.setTextAlignment(EditText.TEXT_ALIGNMENT_CENTER);
-        oldPassword.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        oldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         // Masking is reapplied after setInputType, which can replace the transformation method.
         oldPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
@@ -194,13 +194,13 @@ public class AlertUtils {
         newPassword.setHint(context.getString(R.string.registration_password_placeholder));
         newPassword.setSelection(newPassword.getText().length());
         newPassword.setTextAlignment(EditText.TEXT_ALIGNMENT_CENTER);
-        newPassword.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        newPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         newPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
         final EditText confirmPassword = createEditText(context, true);
         confirmPassword.setHint(context.getString(R.string.registration_passwordagain_placeholder));
         confirmPassword.setTextAlignment(EditText.TEXT_ALIGNMENT_CENTER);
-        confirmPassword.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        confirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         confirmPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
         confirmPassword.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
