@@ -41,6 +41,11 @@ public class ApiManager {
      */
     private List<Runnable> pendingApiCalls = new ArrayList<>();
 
+    /**
+     * The onError of each queued call, in the same order as pendingApiCalls.
+     */
+    private List<Consumer<Throwable>> pendingErrorHandlers = new ArrayList<>();
+
     private boolean isAuthorizing = false;
 
     public CustomApiClient getSharedClient() {
@@ -133,6 +138,7 @@ public class ApiManager {
         // Queue before the checks so the request runs after the refresh-token authorization, not
         // in parallel with it.
         this.pendingApiCalls.add(() -> apiCall.accept(internalCompletion));
+        this.pendingErrorHandlers.add(onError);
 
         // If we are NOT authorizing at the moment
         if (!isAuthorizing) {
@@ -152,10 +158,13 @@ public class ApiManager {
                     UserDataManager.getInstance().updateEquimoUser(user);
                     this.flushPendingApiCalls();
                 }, e -> {
-                    // On failure the caller's onError runs before any logout. The queued calls are
-                    // neither run nor cleared here.
+                    // On failure every queued caller's onError runs before any logout. The queued
+                    // calls are cleared without running.
                     this.resetApiClient();
-                    onError.accept(e);
+                    List<Consumer<Throwable>> handlers = new ArrayList<>(this.pendingErrorHandlers);
+                    this.pendingApiCalls.clear();
+                    this.pendingErrorHandlers.clear();
+                    handlers.forEach(h -> h.accept(e));
                     // Only an OAuth 401 clears the session: logout plus wiping user data.
                     if(e.getCause() instanceof OAuthProblemException &&
                             ((OAuthProblemException)e.getCause()).getResponseStatus() == 401){
@@ -176,6 +185,7 @@ public class ApiManager {
         if (this.pendingApiCalls != null) {
             this.pendingApiCalls.forEach(x -> x.run());
             this.pendingApiCalls.clear();
+            this.pendingErrorHandlers.clear();
         }
     }
 
