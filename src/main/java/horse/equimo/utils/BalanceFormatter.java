@@ -14,7 +14,7 @@ public class BalanceFormatter {
         int roundedValue = (int)Math.round(value);
         if(roundedValue < 0){
             return String.format(Locale.getDefault(), "\u25c0\ufe0e\u2009+%d\u2009%%", Math.abs(roundedValue));
-        }else if (value > 0){
+        }else if (roundedValue > 0){
             return String.format(Locale.getDefault(), "+%d\u2009%% \u25b6", Math.abs(roundedValue));
         }else {
             // Neutral output when neither branch above applies, e.g. -0.4.
