@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.UUID;
 
 public class FileUtils {
 
@@ -100,7 +101,7 @@ public class FileUtils {
      */
     public static File createTempFileFromContentUri(Context context, Uri contentUri) {
         /* Create a temporary file, which is deleted when the VM exits. */
-        File tempFile = new File(context.getCacheDir(),"camelot_temp_document");
+        File tempFile = new File(context.getCacheDir(),"camelot_temp_document_" + UUID.randomUUID());
         tempFile.deleteOnExit();
 
         try {
@@ -142,7 +143,10 @@ public class FileUtils {
         cursor = context.getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 null, MediaStore.Images.Media._ID + " = ? ", new String[]{documentId}, null);
-        cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
         // Reads the DATA column of the first matching row from the external images table.
         String columnData = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
         cursor.close();
@@ -163,7 +167,10 @@ public class FileUtils {
         cursor = context.getContentResolver().query(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 null, MediaStore.Video.Media._ID + " = ? ", new String[]{documentId}, null);
-        cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
         // Reads the DATA column of the first matching row from the external videos table.
         String columnData = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
         cursor.close();
