@@ -2,6 +2,8 @@ package horse.equimo.utils;
 
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import horse.equimo.extensions.BitmapExtension;
@@ -71,6 +73,8 @@ public class ImageManager {
 
 	private ArrayList<ImageCacheItem> images = new ArrayList<>();
 
+	private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
 	/**
 	 * Writes the bytes to DataCacheManager and decodes them with a 500 x 500 target, both off the
 	 * main thread. The result is delivered in onPostExecute.
@@ -110,16 +114,21 @@ public class ImageManager {
 				public void onFailure(Call call, IOException e) {
 					// A failed download resolves the entry with null. The entry stays in the list,
 					// so later calls for this URL also get null and no retry happens.
-					imageCacheItem.setResult(null);
+					mainHandler.post(() -> imageCacheItem.setResult(null));
 				}
 
 				@Override
 				public void onResponse(Call call, Response response) throws IOException {
+					if (!response.isSuccessful()) {
+						response.close();
+						mainHandler.post(() -> imageCacheItem.setResult(null));
+						return;
+					}
 					byte[] bytes = response.body().bytes();
 					if (bytes != null) {
 						decocdeBitmap(imageCacheItem, bytes);
 					} else {
-						imageCacheItem.setResult(null);
+						mainHandler.post(() -> imageCacheItem.setResult(null));
 					}
 
 				}
