@@ -44,11 +44,13 @@ public class LoggerUtils {
 
 	/**
 	 * Shorter variant of getDebugInfo with no message, time or email. The adapter name is read
-	 * without the permission check used above.
+	 * only when BLUETOOTH_CONNECT is granted, as above.
 	 */
 	public static String getDebugNote(MonitorBase base) {
 		Context context = Presenter.getRootPresenter().getContext();
-		String deviceName = BluetoothAdapter.getDefaultAdapter() == null ? "NoBLEAdapter" : BluetoothAdapter.getDefaultAdapter().getName();
+		String deviceName = ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
+				? BluetoothAdapter.getDefaultAdapter() == null ? "NoBLEAdapter" : BluetoothAdapter.getDefaultAdapter().getName()
+				: "Unknown";
 		String osVer = Build.VERSION.RELEASE;
 		String deviceModel = String.format("%s %s", Build.MANUFACTURER, Build.MODEL);
 		String appVer = "";
