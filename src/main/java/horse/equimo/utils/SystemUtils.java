@@ -116,13 +116,15 @@ public class SystemUtils {
 
 			List<LabeledIntent> intentList = new ArrayList<>();
 			// Starts at 1 because index 0 is already the chooser target. Every other mail app is
-			// offered through EXTRA_INITIAL_INTENTS with its own label and icon.
+			// offered through EXTRA_INITIAL_INTENTS with its own label and icon, if it has a launch intent.
 			for (int i = 1; i < emailApps.size(); i++) {
 				// Extract the label and repackage it in a LabeledIntent
 				ResolveInfo ri = emailApps.get(i);
 				String packageName = ri.activityInfo.packageName;
 				Intent e = pm.getLaunchIntentForPackage(packageName);
-				intentList.add(new LabeledIntent(e, packageName, ri.loadLabel(pm), ri.icon));
+				if (e != null) {
+					intentList.add(new LabeledIntent(e, packageName, ri.loadLabel(pm), ri.icon));
+				}
 			}
 			// convert intentList to array
 			LabeledIntent[] extraIntents = intentList.toArray(new LabeledIntent[0]);
