@@ -103,13 +103,14 @@ public class DashboardViewModel extends EquimoViewModelBase {
         loadUser();
         loadBlog();
 
-        // On logout both receivers are unregistered; this callback itself stays attached.
+        // On logout both receivers are unregistered and this callback detaches itself.
         UserDataManager.getInstance().isLogged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if(!UserDataManager.getInstance().isLogged.get()) {
                     LocalBroadcastManager.getInstance(context).unregisterReceiver(showHorseListReceiver);
                     LocalBroadcastManager.getInstance(context).unregisterReceiver(horseSavedReceiver);
+                    sender.removeOnPropertyChangedCallback(this);
                 }
             }
         });
@@ -266,6 +267,8 @@ public class DashboardViewModel extends EquimoViewModelBase {
         }
     };
 
+    private int tipsLoadGeneration = 0;
+
     private void openHorseList() {
         getPresenter().push(new HorseListGroupedViewModel(this));
     }
@@ -277,6 +280,7 @@ public class DashboardViewModel extends EquimoViewModelBase {
      */
     private void loadHorsesForTips() {
         TipsOfDayManager.getInstance().incompleteHorses.clear();
+        final int generation = ++tipsLoadGeneration;
 
         ApiManager.getInstance().<List<Horse>>call((callback) -> {
                     ApiManager.getInstance().getSharedClient().createService(HorseApi.class).horseControllerGetList().enqueue(callback);
@@ -288,7 +292,7 @@ public class DashboardViewModel extends EquimoViewModelBase {
                             ApiManager.getInstance().<Horse>call((callback) -> {
                                         ApiManager.getInstance().getSharedClient().createService(HorseApi.class).horseControllerGetData(horse.getId()).enqueue(callback);
                                     }, (result2) -> {
-                                        if(HorseExtension.hasInvalidData(result2)) {
+                                        if(generation == tipsLoadGeneration && HorseExtension.hasInvalidData(result2)) {
                                             TipsOfDayManager.getInstance().incompleteHorses.add(result2.getName());
                                         }
                                     }, (e) -> {
