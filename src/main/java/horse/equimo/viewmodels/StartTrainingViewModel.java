@@ -292,28 +292,36 @@ public class StartTrainingViewModel extends EquimoViewModelBase {
         }
     }
 
+    private final Observable.OnPropertyChangedCallback personifiedNameCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable observable, int i) {
+            Dispatcher.runOnUIthread(new Runnable() {
+                @Override
+                public void run() {
+                    currentMonitorName.set(context.getString(R.string.ble_select_traing));
+                    MonitorBase monitor = BLEManager.getInstance().connectedMonitor.get();
+                    if (monitor != null) {
+                        currentMonitorName.set(monitor.personifiedName.get());
+                    }
+                }
+            });
+        }
+    };
+
+    private MonitorBase nameMonitor;
+
     private void updateMonitorName() {
         MonitorBase monitor = BLEManager.getInstance().connectedMonitor.get();
         // Placeholder text is set first and replaced by the monitor's name when one is connected.
         currentMonitorName.set(context.getString(R.string.ble_select_traing));
+        if (nameMonitor != null) {
+            nameMonitor.personifiedName.removeOnPropertyChangedCallback(personifiedNameCallback);
+        }
+        nameMonitor = monitor;
         if (monitor != null) {
             // The callback reads the connected monitor again when it runs, so the label shows the
             // current monitor rather than the one this callback was attached to.
-            monitor.personifiedName.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-                @Override
-                public void onPropertyChanged(Observable observable, int i) {
-                    Dispatcher.runOnUIthread(new Runnable() {
-                        @Override
-                        public void run() {
-                            currentMonitorName.set(context.getString(R.string.ble_select_traing));
-                            MonitorBase monitor = BLEManager.getInstance().connectedMonitor.get();
-                            if (monitor != null) {
-                                currentMonitorName.set(monitor.personifiedName.get());
-                            }
-                        }
-                    });
-                }
-            });
+            monitor.personifiedName.addOnPropertyChangedCallback(personifiedNameCallback);
             currentMonitorName.set(monitor.personifiedName.get());
         }
     }
@@ -331,7 +339,9 @@ public class StartTrainingViewModel extends EquimoViewModelBase {
             currentHorseName.set(horse.getName());
             if (horse.getAvatarPath() != null && horse.getAvatarPath().size() > 0) {
                 ImageManager.getInstance().getImage(horse.getAvatarPath().get(0), bitmap -> {
-                    currentHorseBitmap.set(bitmap);
+                    if (horse == RecordingManager.getInstance().currentHorse.get()) {
+                        currentHorseBitmap.set(bitmap);
+                    }
                 });
             }
         }
