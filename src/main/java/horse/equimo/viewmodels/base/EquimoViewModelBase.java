@@ -59,15 +59,14 @@ public abstract class EquimoViewModelBase extends ViewModelBase {
     protected void handleApiException(Throwable throwable) {
         if (throwable instanceof ApiManager.ApiException) {
             ApiManager.ApiException apiException = (ApiManager.ApiException)throwable;
-            // A 401 shows an alert and clears the stored credentials when it is dismissed. Because
-            // the 412 test below is a separate if, a 401 also gets the general server toast.
+            // A 401 shows an alert and clears the stored credentials when it is dismissed. A 401
+            // shows only this alert and no toast.
             if (apiException.getCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 AlertUtils.showSimpleAlert(getContext(), localize(R.string.app_name), localize(R.string.error_message_token_expired), () -> {
                     ApiManager.getInstance().getSharedClient().setCredentials(null, null);
                 });
             }
-
-            if (apiException.getCode() == 412) {
+            else if (apiException.getCode() == 412) {
                 AlertUtils.showErrorToast(getContext(), localize(R.string.general_error_insufficient_rights));
             }
             else {
