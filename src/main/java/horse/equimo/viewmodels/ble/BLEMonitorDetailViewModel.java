@@ -135,7 +135,9 @@ public class BLEMonitorDetailViewModel extends SettingsViewModelBase {
     }
 
     private void unclaim() {
-        String hardwareId = monitor.get().macAddress.get();
+        MonitorBase current = monitor.get();
+        if (current == null) return;
+        String hardwareId = current.macAddress.get();
 
         // Without a MAC address there is no hardware id, so the device is neither unclaimed nor
         // disconnected.
