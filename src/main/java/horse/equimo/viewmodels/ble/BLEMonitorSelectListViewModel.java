@@ -36,6 +36,7 @@ import io.swagger.client.model.User;
  */
 public class BLEMonitorSelectListViewModel extends BaseListViewModel<BLEMonitorModel> {
     boolean isShown = false;
+    ObservableList.OnListChangedCallback<ObservableList<MonitorBase>> monitorsChangedCallback;
 
     public BLEMonitorSelectListViewModel(ViewModelBase viewModel) {
         super(viewModel);
@@ -43,7 +44,7 @@ public class BLEMonitorSelectListViewModel extends BaseListViewModel<BLEMonitorM
         title.set(context.getString(R.string.ble_select_title));
 
         // Every kind of change rebuilds all rows rather than applying a positional update.
-        BLEManager.getInstance().discoveredMonitors.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<MonitorBase>>() {
+        monitorsChangedCallback = new ObservableList.OnListChangedCallback<ObservableList<MonitorBase>>() {
             @Override
             public void onChanged(ObservableList<MonitorBase> sender) {
                 refreshMonitors();
@@ -68,7 +69,7 @@ public class BLEMonitorSelectListViewModel extends BaseListViewModel<BLEMonitorM
             public void onItemRangeRemoved(ObservableList<MonitorBase> sender, int positionStart, int itemCount) {
                 refreshMonitors();
             }
-        });
+        };
     }
 
     /**
@@ -116,6 +117,8 @@ public class BLEMonitorSelectListViewModel extends BaseListViewModel<BLEMonitorM
 
         BLEManager.getInstance().hasConnectPermission.addOnPropertyChangedCallback(updatedPermissionCallback);
         BLEManager.getInstance().hasScanPermission.addOnPropertyChangedCallback(updatedPermissionCallback);
+        BLEManager.getInstance().discoveredMonitors.addOnListChangedCallback(monitorsChangedCallback);
+        refreshMonitors();
 
         updateScanning();
     }
@@ -131,6 +134,7 @@ public class BLEMonitorSelectListViewModel extends BaseListViewModel<BLEMonitorM
 
         BLEManager.getInstance().hasConnectPermission.removeOnPropertyChangedCallback(updatedPermissionCallback);
         BLEManager.getInstance().hasScanPermission.removeOnPropertyChangedCallback(updatedPermissionCallback);
+        BLEManager.getInstance().discoveredMonitors.removeOnListChangedCallback(monitorsChangedCallback);
 
         updateScanning();
     }
@@ -217,11 +221,10 @@ public class BLEMonitorSelectListViewModel extends BaseListViewModel<BLEMonitorM
 
             ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerPostDevice(device).enqueue(e);
             }, (u) -> completion.accept(true), (ex) -> {
-                if (ex instanceof ApiManager.ApiException) {
-                    if (((ApiManager.ApiException) ex).getCode() == 400 || ((ApiManager.ApiException) ex).getCode() == 412) {
-                        completion.accept(false);
-                    }
+                if (ex instanceof ApiManager.ApiException && (((ApiManager.ApiException) ex).getCode() == 400 || ((ApiManager.ApiException) ex).getCode() == 412)) {
+                    completion.accept(false);
                 } else  {
+                    this.isBusy.set(false);
                     handleApiException(ex);
                 }
             });
@@ -245,6 +248,8 @@ public class BLEMonitorSelectListViewModel extends BaseListViewModel<BLEMonitorM
                 // A 400 on delete is reported with the same success message as a normal response.
                 if (((ApiManager.ApiException) ex).getCode() == 400) {
                     AlertUtils.showSimpleAlert(context, context.getString(R.string.app_name), context.getString(R.string.unclaim_request_success_message));
+                } else {
+                    handleApiException(ex);
                 }
             } else {
                 handleApiException(ex);
