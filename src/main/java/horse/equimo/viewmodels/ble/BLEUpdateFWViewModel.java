@@ -51,16 +51,18 @@ public class BLEUpdateFWViewModel extends EquimoViewModelBase {
     @Override
     public boolean hasToolbar() { return false; }
 
+    // Re-evaluates the page whenever the connected monitor changes while the page is shown,
+    // including when it goes away.
+    private final Observable.OnPropertyChangedCallback connectedMonitorCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            checkMonitor();
+        }
+    };
+
     public BLEUpdateFWViewModel(ViewModelBase parent) {
         super(parent);
-        // Re-evaluates the page whenever the connected monitor changes, including when it goes
-        // away.
-        BLEManager.getInstance().connectedMonitor.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                checkMonitor();
-            }
-        });
+        BLEManager.getInstance().connectedMonitor.addOnPropertyChangedCallback(connectedMonitorCallback);
         checkMonitor();
 
         // Keeps progressText in step with progress. For example, 42 becomes "42 %", and null
@@ -169,11 +171,14 @@ public class BLEUpdateFWViewModel extends EquimoViewModelBase {
     @Override
     public void onAppearing() {
         super.onAppearing();
+        BLEManager.getInstance().connectedMonitor.removeOnPropertyChangedCallback(connectedMonitorCallback);
+        BLEManager.getInstance().connectedMonitor.addOnPropertyChangedCallback(connectedMonitorCallback);
     }
 
     @Override
     public void onDisappearing() {
         super.onDisappearing();
+        BLEManager.getInstance().connectedMonitor.removeOnPropertyChangedCallback(connectedMonitorCallback);
     }
 
     /**
