@@ -79,15 +79,19 @@ public class HorseCaloriesDetailChartViewModel extends ChartDetailViewModelBase 
         // The request asks for daily points between the two timestamps.
         final Integer dateFrom = DateFormatter.dateToTimestamp(fromDate);
         final Integer dateTo = DateFormatter.dateToTimestamp(toDate);
+        final Date requestFrom = fromDate;
+        final Date requestTo = toDate;
         ApiManager.getInstance().<List<TimeChartPoint>>call(
                 callback -> ApiManager.getInstance().getSharedClient().createService(StatisticsApi.class).statisticsControllerGetNutritionChart(this.horseId, dateFrom, dateTo, "day").enqueue(callback),
                 res -> {
+                    if (requestFrom != fromDate || requestTo != toDate) return;
                     isBusy.set(false);
-                    // The chart is built from fromDate and toDate as they are when the response
-                    // arrives, not when it was requested.
-                    chartData.set(new HorseCaloriesData(res, fromDate, toDate));
+                    // The chart is built from the dates the request was made for; a response for
+                    // a range that has since been replaced is ignored.
+                    chartData.set(new HorseCaloriesData(res, requestFrom, requestTo));
                 },
                 exception -> {
+                    if (requestFrom != fromDate || requestTo != toDate) return;
                     isBusy.set(false);
                     handleApiException(exception);
                 });
