@@ -169,8 +169,8 @@ public class TrainingTempoDetailChartViewModel extends TrainingDetailChartViewMo
                 jumpYTimeStamp = (float)(20 + ((jumpHeight - bestJump.getAsDouble()) * 3));
             }
 
-            Double minAngle = jumps.get(i).getJumpMinAngle().doubleValue();
-            Double maxAngle = jumps.get(i).getJumpMaxAngle().doubleValue();
+            Double minAngle = jumps.get(i).getJumpMinAngle() != null ? jumps.get(i).getJumpMinAngle().doubleValue() : null;
+            Double maxAngle = jumps.get(i).getJumpMaxAngle() != null ? jumps.get(i).getJumpMaxAngle().doubleValue() : null;
 
             // Three points make a narrow spike per jump: zero at x ± 0.001% of the timestamp and
             // the peak at the timestamp. For example, a jump at 1000 spans 999.99 to 1000.01.
@@ -382,8 +382,9 @@ public class TrainingTempoDetailChartViewModel extends TrainingDetailChartViewMo
         }
 
         TrainingDataValue speedMax = mapDataSets.parallelStream()
+                                         .filter(it -> it.getSpeed() != null)
                                          .max(Comparator.comparing(it -> it.getSpeed()))
-                                         .orElseGet(null);
+                                         .orElse(null);
         // Falls back to 1 only when no maximum is found.
         Float maxSpeed = 1f;
         if (speedMax != null) {
