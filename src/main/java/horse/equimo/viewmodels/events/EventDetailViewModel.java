@@ -46,6 +46,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
@@ -363,23 +364,33 @@ public class EventDetailViewModel extends SettingsViewModelBase {
         // One POST is sent per selected horse. The counter holds the number of outstanding replies
         // and starts above zero, because validate requires at least one horse.
         final AtomicInteger count = new AtomicInteger(getHorseIds().size());
+        final AtomicBoolean failed = new AtomicBoolean(false);
 
         getHorseIds().forEach(h -> {
             ApiManager.getInstance().call((retrofit2.Callback<Event> callback) -> {
                         Event event = new Event();
                         ApiManager.getInstance().getSharedClient().createService(CalendarApi.class).calendarControllerPostData(setDataForEvent(event, h)).enqueue(callback); },e-> {
                 AnalyticsManager.getInstance().logEvent(AnalyticsManager.AnalyticsEvent.EVENT_ADDED_CALENDAR_EVENT, new HashMap<AnalyticsManager.AnalyticsParam, String>() { { put(AnalyticsManager.AnalyticsParam.PARAM_CALENDAR_EVENT_TYPE, calendarEventType.get().getId()); } });
-                handleEventCreated(count);
+                if (!failed.get()) {
+                    handleEventCreated(count);
+                }
+                else if (count.decrementAndGet() == 0) {
+                    isBusy.set(false);
+                }
             }, e-> {
-                handleEventCreated(count);
+                failed.set(true);
+                handleApiException(e);
+                if (count.decrementAndGet() == 0) {
+                    isBusy.set(false);
+                }
             });
         });
     }
 
     private void handleEventCreated(AtomicInteger count)
     {
-        // Success and failure both count down, so the screen closes only after the last reply. A
-        // failed create is not reported to the user.
+        // Each successful reply counts down while no create has failed, so the screen closes only
+        // after the last reply.
         if (count.decrementAndGet() == 0) {
             isBusy.set(false);
             close();
