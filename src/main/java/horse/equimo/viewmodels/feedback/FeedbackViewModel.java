@@ -69,11 +69,12 @@ public class FeedbackViewModel extends SettingsViewModelBase {
         // The card title is the user's email and the message, joined as "email : message".
         trelloAPI.createCard(String.format("%s : %s", UserDataManager.getInstance().getEmail(), message.get()), log, success -> {
 
-            // A null result means no card was created. Only the busy flag is reset, on the UI
-            // thread, and no error is shown.
+            // A null result means no card was created. The busy flag is reset and an error toast
+            // is shown, on the UI thread.
             if (success == null) {
                 Dispatcher.runOnUIthread(() -> {
                     isBusy.set(false);
+                    AlertUtils.showErrorToast(context, localize(R.string.general_error));
                 });
                 return;
             }
