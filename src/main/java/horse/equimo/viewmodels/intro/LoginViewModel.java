@@ -140,6 +140,8 @@ public class LoginViewModel extends EquimoViewModelBase implements View.OnClickL
                             if (apiException.getCode() == 404) {
                                 // User or E-Mail not found.
                                 AlertUtils.showSimpleAlert(context, localize(R.string.general_error), localize(R.string.login_resetpwd_error_3));
+                            } else {
+                                handleApiException(e);
                             }
                         } else {
                             handleApiException(e);
