@@ -117,6 +117,8 @@ public class RegistrationViewModel extends EquimoViewModelBase {
                 if (apiException.getCode() == 409) {
                     // Email already in use.
                     AlertUtils.showSimpleAlert(getContext(), localize(R.string.general_error), localize(R.string.registration_error_6));
+                } else {
+                    handleApiException(e);
                 }
             } else {
                 handleApiException(e);
