@@ -237,7 +237,7 @@ public class NonMeasuredTrainingDetailViewModel extends SettingsViewModelBase
 
     private void deleteAction()
     {
-        if(this.trainingDetail != null)
+        if(this.trainingDetail.get() != null)
         {
             AlertUtils.showQuestionAlert(getContext(), localize(R.string.training_detail_actions_delete_message_title), localize(R.string.training_detail_actions_delete_message_text), localize(R.string.general_yes), localize(R.string.general_no),
                     () -> doDeleteTraining(this.trainingDetail.get().getId()));
@@ -303,7 +303,6 @@ public class NonMeasuredTrainingDetailViewModel extends SettingsViewModelBase
     private void close()
     {
         hideKeyboard();
-        if(onDataChanged != null) onDataChanged.run();
         getPresenter().pop();
     }
 
