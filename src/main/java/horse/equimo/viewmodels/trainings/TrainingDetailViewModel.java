@@ -221,7 +221,7 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
                             setDataForOverviewCollection(data);
 
                             // handle balance data
-                            if (data.getStats().getBalance() == null || data.getStats().getTime() == null) {
+                            if (data.getStats() == null || data.getStats().getBalance() == null || data.getStats().getTime() == null) {
                                 // A missing balance or time shows the placeholder at full opacity.
                                 // Only drafts fade it.
                                 activityModel.set(HorseActivityItemModel.initFromPlaceholder(getContext()));
@@ -466,7 +466,7 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
                         }, (training) -> {
                             // The returned training replaces the current one, and this rebuilds
                             // the gallery through the callback.
-                            this.training.set(training);
+                            if (training != null) this.training.set(training);
                         }, (e) -> handleApiException(e));
                     });
         }
@@ -485,7 +485,7 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
 
             call.enqueue(cb);
         }, t -> {
-            this.training.set(t);
+            if (t != null) this.training.set(t);
             onDone.run();
         }, e -> {
             handleApiException(e);
@@ -694,7 +694,7 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
     /// Sets the intensity data.
     private void setAverageForIntensityChart(TrainingBulkDatasetStats stats, Float averageDifficulty) {
         // Without an intensity value, the chart flag is left as it was.
-        if (stats.getIntensity() == null) return;
+        if (stats == null || stats.getIntensity() == null) return;
         this.hasIntensityChart.set(true);
 
         IntensitySummaryItem intensityItem = new IntensitySummaryItem(stats.getIntensity().doubleValue(), Training.IntensityLevelEnum.fromValue(stats.getIntensityLevel()));
