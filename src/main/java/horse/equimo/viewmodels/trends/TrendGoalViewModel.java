@@ -47,6 +47,7 @@ public class TrendGoalViewModel extends SettingsViewModelBase {
     private TrendTypeCollectionItem trendType;
     private TrendGoalsData goalData;
     private Consumer<TrendGoalsData> onGoalsSaved;
+    private Double previousGoal;
 
     public TrendGoalViewModel(ViewModelBase modelBase, TrendTypeCollectionItem trendType, TrendGoalsData goalData, Consumer<TrendGoalsData> onGoalsSaved) {
         super(modelBase);
@@ -81,6 +82,7 @@ public class TrendGoalViewModel extends SettingsViewModelBase {
     }
 
     private void saveAction() {
+        this.previousGoal = TrendGoalsDataExtension.getGoalForType(this.goalData, this.trendType.type);
 
         // When disabled, the goal is cleared to null. When enabled but the input is empty or
         // unparsable, the previous goal is kept. Both paths still save.
@@ -151,6 +153,7 @@ public class TrendGoalViewModel extends SettingsViewModelBase {
                 },
                 (error) -> {
                     this.isBusy.set(false);
+                    TrendGoalsDataExtension.setGoalForType(this.goalData, this.trendType.type, this.previousGoal);
                     this.handleApiException(error);
                 }
         );
@@ -171,12 +174,14 @@ public class TrendGoalViewModel extends SettingsViewModelBase {
             headerItems.add(new SettingsDatePickerItemModel(localize(R.string.trend_goal_value), 0, this.dateTimeValue, SettingsDatePickerItemModel.DatePickerMode.TIME, localize(R.string.unit_hours)));
         } else {
             // Balance goals are percentages and may be negative, so the signed-number flag is
-            // added for them.
+            // added for them. Other goals may be fractional and take the decimal flag.
             String unit = this.trendType.type == TrendType.balanceOfTraining ? "%" : this.trendType.getUnit();
             int type = InputType.TYPE_CLASS_NUMBER;
 
             if (this.trendType.type == TrendType.balanceOfTraining) {
                 type |= InputType.TYPE_NUMBER_FLAG_SIGNED;
+            } else {
+                type |= InputType.TYPE_NUMBER_FLAG_DECIMAL;
             }
             headerItems.add(new SettingsEditTextItemModel(localize(R.string.trend_goal_value), 0, this.value, "--", new ObservableBoolean(true), type, unit));
         }
