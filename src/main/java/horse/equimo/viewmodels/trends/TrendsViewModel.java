@@ -116,6 +116,7 @@ public class TrendsViewModel extends EquimoViewModelBase {
 
     // region Data fields
     private List<TrainingTrend> trendsData = new ArrayList<>();
+    private int trendsRequestId = 0;
     public final ObservableField<TrendCombinedData> trendChartData = new ObservableField<>();
 
     private TrendGoalsData goalData;
@@ -188,8 +189,7 @@ public class TrendsViewModel extends EquimoViewModelBase {
                 // listener.
                 if(filterHorseItem.get().getValue() == null &&
                         currentTrendItem.get().type.isHeartRateType()) {
-                    currentTrendItem.set(trendTypeItems.get(0));
-                    currentTrendItem.get().isSelected.set(true);
+                    trendTypeSelected(trendTypeItems.get(0));
                 }
             }
         });
@@ -338,17 +338,20 @@ public class TrendsViewModel extends EquimoViewModelBase {
 
         Integer dateFrom = DateFormatter.dateToTimestamp(currentIntervalItem.get().getFrom());
         Integer dateTo = DateFormatter.dateToTimestamp(currentIntervalItem.get().getTo());
+        final int requestId = ++trendsRequestId;
 
         // Both endpoints always request daily data. The year view groups the days into months on
         // the client.
         if(filterHorseItem.get() == null || filterHorseItem.get().getValue() == null) {
             ApiManager.getInstance().<List<TrainingTrend>>call(callback -> {
                 ApiManager.getInstance().getSharedClient().createService(StatisticsApi.class).statisticsControllerGetTrends(dateFrom, dateTo, "day").enqueue(callback);
-            }, this::handleTrendsLoaded, this::handleTrendsError);
+            }, data -> { if(requestId == trendsRequestId) handleTrendsLoaded(data); },
+                    error -> { if(requestId == trendsRequestId) handleTrendsError(error); });
         } else {
             ApiManager.getInstance().<List<TrainingTrend>>call(callback -> {
                 ApiManager.getInstance().getSharedClient().createService(StatisticsApi.class).statisticsControllerGetTrendsHorse(dateFrom, dateTo, "day", filterHorseItem.get().getValue()).enqueue(callback);
-            }, this::handleTrendsLoaded, this::handleTrendsError);
+            }, data -> { if(requestId == trendsRequestId) handleTrendsLoaded(data); },
+                    error -> { if(requestId == trendsRequestId) handleTrendsError(error); });
         }
     }
 
@@ -590,6 +593,8 @@ public class TrendsViewModel extends EquimoViewModelBase {
                     }
                 }
             }
+        } else {
+            currentTrendItem.get().averageValue.set(null);
         }
 
         BarData barData = new BarData();
@@ -607,7 +612,7 @@ public class TrendsViewModel extends EquimoViewModelBase {
 
         // For balance, the entry with the largest magnitude is passed on as the axis bound. For
         // other types the bound is null.
-        TrendBarChartDataEntry maxBalance = (type == TrendType.balanceOfTraining) ? validEntries.stream().max((e1, e2) -> (int) (Math.abs(e1.getY()) - Math.abs(e2.getY()))).orElse(null) : null;
+        TrendBarChartDataEntry maxBalance = (type == TrendType.balanceOfTraining) ? validEntries.stream().max((e1, e2) -> Float.compare(Math.abs(e1.getY()), Math.abs(e2.getY()))).orElse(null) : null;
 
         TrendCombinedData combinedData = new TrendCombinedData();
         combinedData.setData(barData);
