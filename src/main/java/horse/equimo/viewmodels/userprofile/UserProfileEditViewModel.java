@@ -54,6 +54,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 
 import org.threeten.bp.DateTimeUtils;
+import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneOffset;
 import io.swagger.client.model.Generic;
 
@@ -253,8 +254,8 @@ public class UserProfileEditViewModel extends SettingsViewModelBase implements I
             this.dateOfBirth.set(DateTimeUtils.toDate(user.getBirthDate().toInstant()));
         }
         this.gender.set(UserGenderExtension.getPickerItemForGender(user.getGender()));
-        // Java formats a null %s as "null", so a missing last name gives "Ann null".
-        String fullName = String.format("%s %s", user.getFirstName(), user.getLastName());
+        // Java formats a null %s as "null", so missing names are replaced by empty text.
+        String fullName = String.format("%s %s", user.getFirstName() != null ? user.getFirstName() : "", user.getLastName() != null ? user.getLastName() : "").trim();
         this.fullName.set(fullName);
 
         // Only the first avatar path is loaded. The bitmap arrives later through the callback.
@@ -279,13 +280,10 @@ public class UserProfileEditViewModel extends SettingsViewModelBase implements I
             ApiManager.getInstance()
                     .<User>call(callback -> ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerPostAvatar(MultipartBody.create(this.pendingAvatarImageFile, MediaType.parse("image/jpeg"))).enqueue(callback),
                             user -> {
-                                this.isBusy.set(false);
                                 // The shared user is not replaced here: that would reload the
                                 // fields and drop the edits. The patch reply brings the avatar.
                                 this.saveUserData();
                             }, error -> {
-                                this.isBusy.set(false);
-
                                 this.saveUserData();
                             });
         } else {
@@ -298,6 +296,14 @@ public class UserProfileEditViewModel extends SettingsViewModelBase implements I
 
         if (user == null)
             return;
+
+        // Kept so the shared user can be put back if the server rejects the patch.
+        final String oldFirstName = user.getFirstName();
+        final String oldLastName = user.getLastName();
+        final User.GenderEnum oldGender = user.getGender();
+        final OffsetDateTime oldBirthDate = user.getBirthDate();
+        final Integer oldHeight = user.getHeight();
+        final Integer oldWeight = user.getWeight();
 
         user.setFirstName(this.firstName.get());
         user.setLastName(this.lastName.get());
@@ -330,7 +336,16 @@ public class UserProfileEditViewModel extends SettingsViewModelBase implements I
                             // edits intact.
                             this.getPresenter().pop();
                         },
-                        error -> this.handleApiException(error));
+                        error -> {
+                            this.isBusy.set(false);
+                            user.setFirstName(oldFirstName);
+                            user.setLastName(oldLastName);
+                            user.setGender(oldGender);
+                            user.setBirthDate(oldBirthDate);
+                            user.height(oldHeight);
+                            user.weight(oldWeight);
+                            this.handleApiException(error);
+                        });
     }
 
     private void deleteAccount() {
