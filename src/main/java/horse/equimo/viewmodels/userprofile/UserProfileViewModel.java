@@ -99,6 +99,10 @@ public class UserProfileViewModel extends SettingsViewModelBase {
             }
         });
 
+        // Initial sync, because the callback only fires on later changes.
+        MonitorBase current = BLEManager.getInstance().connectedMonitor.get();
+        bleMonitorName.set(current == null ? null : current.personifiedName.get());
+
         loadSummaryUserData();
     }
 
