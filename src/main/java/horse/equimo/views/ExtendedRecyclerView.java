@@ -51,17 +51,19 @@ public class ExtendedRecyclerView extends RecyclerView {
 
     public ExtendedRecyclerView(Context context) {
         super(context);
+        setupScrollListener();
     }
 
     public ExtendedRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        // Only this constructor installs the scroll listener.
+        // Every constructor installs the scroll listener.
         setupScrollListener();
     }
 
     public ExtendedRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setupScrollListener();
     }
 
     @BindingAdapter(value = "isLoadingMoreAttrChanged")
