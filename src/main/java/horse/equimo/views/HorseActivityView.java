@@ -26,6 +26,7 @@ public class HorseActivityView extends View {
 
     private HorseActivityItemModel model[] = null;
     private float progress = 0f;
+    private ValueAnimator animator = null;
 
     public HorseActivityView(Context context) {
         super(context);
@@ -73,6 +74,9 @@ public class HorseActivityView extends View {
         if (shouldAnimate) {
             startItemAnimation();
         } else {
+            if (animator != null) {
+                animator.cancel();
+            }
             progress = 1f;
             invalidate();
         }
@@ -102,7 +106,10 @@ public class HorseActivityView extends View {
         progress = 0f;
         invalidate();
 
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(1000);
         animator.setInterpolator(new BounceInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
