@@ -240,9 +240,9 @@ public class SummaryHorseActivityView extends View {
         addArc(linePath, centerX, centerY, minRadius, (isStartMinRadius)?angleStart:angleStart, angleEnd, true);
 
         // jobb oldal
-        float angleOuterAdjust = (float) Math.PI / 40f;
-        // The notch spans angleText ± π/40 (4.5°) on the outer arc, with its tip one stroke width
-        // in or out from indexRadius.
+        float angleOuterAdjust = Math.min((float) Math.PI / 40f, (angleEnd - angleStart) / 4f);
+        // The notch spans angleText ± π/40 (4.5°), or a quarter of the wedge if narrower, on the
+        // outer arc, with its tip one stroke width in or out from indexRadius.
         linePath.lineTo(centerX+(float)Math.cos(angleEnd) * (indexRadius), centerY+(float)Math.sin(angleEnd) *(indexRadius));
         addArc(linePath, centerX, centerY, indexRadius, angleEnd, angleText+angleOuterAdjust, false);
 
