@@ -131,8 +131,8 @@ public class TrainingIntensityChartView extends View {
             gradientShadowColors[0] = Color.alpha(0);
             gradientShadowColors[1] = Color.argb(180 + 24, Color.red(getContext().getColor(R.color.secondaryGrayColor)), Color.green(getContext().getColor(R.color.secondaryGrayColor)), Color.blue(getContext().getColor(R.color.secondaryGrayColor)));
 
-            float shadowPosition = (model.getAverage() - model.getMaximum() * .3f) / model.getMaximum();
-            float shadowEnd = model.getAverage() / model.getMaximum();
+            float shadowEnd = .125f + av * .75f;
+            float shadowPosition = shadowEnd - Math.min((float) Math.PI / 2, av * (PIE_ANGLE * 3)) / (2f * (float) Math.PI);
 
             float[] gradientShadowPositions = new float[2];
             gradientShadowPositions[0] = shadowPosition;
