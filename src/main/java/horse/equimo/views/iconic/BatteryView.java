@@ -16,6 +16,10 @@ import mvvm.Dispatcher;
  * Battery icon whose shape and tint follow the connected monitor's batteryPercent.
  */
 public class BatteryView extends TintImageView {
+    private Observable.OnPropertyChangedCallback connectedCallback;
+    private Observable.OnPropertyChangedCallback levelCallback;
+    private MonitorBase observedMonitor;
+
     public BatteryView(Context context) {
         super(context);
 
@@ -37,12 +41,16 @@ public class BatteryView extends TintImageView {
     private void setup() {
         // Each change of connectedMonitor attaches a level callback to whichever monitor is then
         // connected; with no monitor, nothing is attached.
-        BLEManager.getInstance().connectedMonitor.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        connectedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 MonitorBase monitor = BLEManager.getInstance().connectedMonitor.get();
+                if (observedMonitor != null) {
+                    observedMonitor.batteryPercent.removeOnPropertyChangedCallback(levelCallback);
+                }
+                observedMonitor = monitor;
                 if (monitor != null) {
-                    monitor.batteryPercent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                    levelCallback = new Observable.OnPropertyChangedCallback() {
                         @Override
                         public void onPropertyChanged(Observable sender, int propertyId) {
                             // Redraws are handed to Dispatcher.runOnUIthread, since the image and
@@ -51,13 +59,34 @@ public class BatteryView extends TintImageView {
                                 updateState();
                             });
                         }
-                    });
+                    };
+                    monitor.batteryPercent.addOnPropertyChangedCallback(levelCallback);
                 }
+                Dispatcher.runOnUIthread(() -> {
+                    updateState();
+                });
             }
-        });
+        };
 
         // Paint once now, because the callbacks fire only on later changes.
         this.updateState();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        BLEManager.getInstance().connectedMonitor.addOnPropertyChangedCallback(connectedCallback);
+        connectedCallback.onPropertyChanged(BLEManager.getInstance().connectedMonitor, 0);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        BLEManager.getInstance().connectedMonitor.removeOnPropertyChangedCallback(connectedCallback);
+        if (observedMonitor != null) {
+            observedMonitor.batteryPercent.removeOnPropertyChangedCallback(levelCallback);
+            observedMonitor = null;
+        }
     }
 
     private void updateState() {
