@@ -32,18 +32,35 @@ public class BluetoothView extends TintImageView {
         this.setup();
     }
 
+    private Observable.OnPropertyChangedCallback monitorCallback;
+
     private void setup() {
-        BLEManager.getInstance().connectedMonitor.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        this.monitorCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Recolour on every change of connectedMonitor, including when it is cleared to
                 // null.
                 updateState();
             }
-        });
+        };
+        BLEManager.getInstance().connectedMonitor.addOnPropertyChangedCallback(this.monitorCallback);
 
         // Initial paint, since the callback covers only later changes.
         this.updateState();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        BLEManager.getInstance().connectedMonitor.removeOnPropertyChangedCallback(this.monitorCallback);
+        BLEManager.getInstance().connectedMonitor.addOnPropertyChangedCallback(this.monitorCallback);
+        this.updateState();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        BLEManager.getInstance().connectedMonitor.removeOnPropertyChangedCallback(this.monitorCallback);
+        super.onDetachedFromWindow();
     }
 
     private void updateState() {
