@@ -14,6 +14,8 @@ import horse.equimo.views.TintImageView;
  * GPS icon: gray until LocationManager holds a last location, orange once it does.
  */
 public class GPSView extends TintImageView {
+    private Observable.OnPropertyChangedCallback locationCallback;
+
     public GPSView(Context context) {
         super(context);
 
@@ -33,15 +35,28 @@ public class GPSView extends TintImageView {
     }
 
     private void setup() {
-        LocationManager.getInstance().lastLocation.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        this.locationCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 updateState();
             }
-        });
+        };
 
         // Initial paint, since the callback covers only later changes.
         this.updateState();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        LocationManager.getInstance().lastLocation.addOnPropertyChangedCallback(this.locationCallback);
+        this.updateState();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        LocationManager.getInstance().lastLocation.removeOnPropertyChangedCallback(this.locationCallback);
+        super.onDetachedFromWindow();
     }
 
     private void updateState() {
