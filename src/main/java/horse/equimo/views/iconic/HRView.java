@@ -14,6 +14,24 @@ import horse.equimo.views.TintImageView;
  * Heart-rate icon: gray without a reading, red once the connected monitor reports any heart rate.
  */
 public class HRView extends TintImageView {
+    private final Observable.OnPropertyChangedCallback monitorCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            // A newly connected monitor needs its own heartRate callback, so setup runs again
+            // on each monitor change.
+            HRView.this.setupMonitor();
+        }
+    };
+
+    private final Observable.OnPropertyChangedCallback heartRateCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            updateState();
+        }
+    };
+
+    private MonitorBase observedMonitor;
+
     public HRView(Context context) {
         super(context);
 
@@ -33,16 +51,26 @@ public class HRView extends TintImageView {
     }
 
     private void setup() {
-        BLEManager.getInstance().connectedMonitor.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                // A newly connected monitor needs its own heartRate callback, so setup runs again
-                // on each monitor change.
-                HRView.this.setupMonitor();
-            }
-        });
+        BLEManager.getInstance().connectedMonitor.removeOnPropertyChangedCallback(monitorCallback);
+        BLEManager.getInstance().connectedMonitor.addOnPropertyChangedCallback(monitorCallback);
 
         this.setupMonitor();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.setup();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        BLEManager.getInstance().connectedMonitor.removeOnPropertyChangedCallback(monitorCallback);
+        if (observedMonitor != null) {
+            observedMonitor.heartRate.removeOnPropertyChangedCallback(heartRateCallback);
+            observedMonitor = null;
+        }
     }
 
     /**
@@ -52,13 +80,13 @@ public class HRView extends TintImageView {
     private void setupMonitor() {
         MonitorBase monitor = BLEManager.getInstance().connectedMonitor.get();
 
+        if (observedMonitor != null) {
+            observedMonitor.heartRate.removeOnPropertyChangedCallback(heartRateCallback);
+        }
+        observedMonitor = monitor;
+
         if (monitor != null) {
-            monitor.heartRate.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-                @Override
-                public void onPropertyChanged(Observable sender, int propertyId) {
-                    updateState();
-                }
-            });
+            monitor.heartRate.addOnPropertyChangedCallback(heartRateCallback);
 
             updateState();
         } else {
