@@ -113,7 +113,7 @@ public class StyleableEditText extends EditText {
         // The key listener replaces the one from super.setInputType and accepts only 0–9 plus the
         // default locale's decimal separator. For example, with ',' as the separator, "12,5" can
         // be typed but "12.5" cannot.
-        if ((type & InputType.TYPE_NUMBER_FLAG_DECIMAL) > 0) {
+        if ((type & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER && (type & InputType.TYPE_NUMBER_FLAG_DECIMAL) > 0) {
             this.setKeyListener(DigitsKeyListener.getInstance("0123456789" + DecimalFormatSymbols.getInstance().getDecimalSeparator()));
         }
     }
