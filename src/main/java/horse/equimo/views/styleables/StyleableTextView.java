@@ -111,13 +111,13 @@ public class StyleableTextView extends TextView {
             // Only status and toastInfo set a background, and no branch clears it, so a view
             // switched from one of them to another style keeps this colour.
             setBackgroundColor(ThemeManager.getInstance().getColor(R.color.orangeColor));
-            setMaxLines(0);
+            setMaxLines(Integer.MAX_VALUE);
         } else if ("toastInfo".equals(style)) {
             setTextColor(ThemeManager.getInstance().getColor(R.color.semiDarkBackgroundColor));
             setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.smallFontSize));
             setTypeface(getTypeface(), Typeface.NORMAL);
             setBackgroundColor(ThemeManager.getInstance().getColor(R.color.colorAccent));
-            setMaxLines(0);
+            setMaxLines(Integer.MAX_VALUE);
         } else if ("extraSmall".equals(style)) {
             setTextColor(ThemeManager.getInstance().getColor(R.color.lightGrayColor));
             setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.extraSmallFontSize));
