@@ -32,6 +32,13 @@ public class BaseFragmentHost extends DialogFragment {
 
     protected ViewModelBase viewModelBase;
 
+    private Observable titleOwner;
+    private Observable.OnPropertyChangedCallback titleCallback;
+    private ObservableList<MenuAction> menuActionsOwner;
+    private ObservableList.OnListChangedCallback<ObservableList<MenuAction>> menuActionsCallback;
+    private final ArrayList<Observable> itemCallbackOwners = new ArrayList<>();
+    private final ArrayList<Observable.OnPropertyChangedCallback> itemCallbacks = new ArrayList<>();
+
     public BaseFragmentHost() {
 
     }
@@ -79,6 +86,13 @@ public class BaseFragmentHost extends DialogFragment {
         viewModelBase.onConfigurationChanged();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        releaseToolbarCallbacks();
+    }
+
     /**
      * A view model without a toolbar only hides it; the title and menu are still wired up. The
      * back arrow appears only if the back stack holds at least one entry when this runs, and later
@@ -107,7 +121,10 @@ public class BaseFragmentHost extends DialogFragment {
         toolbar.setTitle(viewModelBase.title.get());
 
         // Keeps the toolbar title in step with later changes to the view model title.
-        viewModelBase.title.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        releaseToolbarCallbacks();
+        titleOwner = viewModelBase.title;
+        menuActionsOwner = viewModelBase.menuMenuActions;
+        viewModelBase.title.addOnPropertyChangedCallback(titleCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 toolbar.setTitle(viewModelBase.title.get());
@@ -116,7 +133,7 @@ public class BaseFragmentHost extends DialogFragment {
 
         // Every kind of list change (insert, remove, move or replace) rebuilds the whole menu
         // instead of patching the affected range.
-        viewModelBase.menuMenuActions.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<MenuAction>>() {
+        viewModelBase.menuMenuActions.addOnListChangedCallback(menuActionsCallback = new ObservableList.OnListChangedCallback<ObservableList<MenuAction>>() {
             @Override
             public void onChanged(ObservableList<MenuAction> menuActionObservableList) {
                 recreateActionItems(toolbar);
@@ -154,19 +171,20 @@ public class BaseFragmentHost extends DialogFragment {
      */
     void recreateActionItems(Toolbar toolbar) {
         toolbar.getMenu().clear();
+        releaseMenuItemCallbacks();
 
         new ArrayList<>();
         for (final MenuAction menuAction : viewModelBase.menuMenuActions) {
             final MenuItem mi = toolbar.getMenu().add(menuAction.caption.get());
 
-            menuAction.caption.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            addItemCallback(menuAction.caption, new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable observable, int i) {
                     mi.setTitle(menuAction.caption.get());
                 }
             });
 
-            menuAction.imageId.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            addItemCallback(menuAction.imageId, new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable observable, int i) {
                     setIconForMenuItem(mi, menuAction.imageId.get(), menuAction.isTinted);
@@ -177,7 +195,7 @@ public class BaseFragmentHost extends DialogFragment {
             // its place. A null drawable leaves the resource icon in place.
             setIconForMenuItem(mi, menuAction.imageId.get(), menuAction.isTinted);
 
-            menuAction.imageDrawable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            addItemCallback(menuAction.imageDrawable, new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable observable, int i) {
                     if (menuAction.imageDrawable.get() != null)
@@ -187,7 +205,7 @@ public class BaseFragmentHost extends DialogFragment {
             if (menuAction.imageDrawable.get() != null)
                 mi.setIcon(menuAction.imageDrawable.get());
 
-            menuAction.isVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            addItemCallback(menuAction.isVisible, new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable observable, int i) {
                     mi.setVisible(menuAction.isVisible.get());
@@ -195,7 +213,7 @@ public class BaseFragmentHost extends DialogFragment {
             });
             mi.setVisible(menuAction.isVisible.get());
 
-            menuAction.isEnabled.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            addItemCallback(menuAction.isEnabled, new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable observable, int i) {
                     mi.setEnabled(menuAction.isEnabled.get());
@@ -226,6 +244,27 @@ public class BaseFragmentHost extends DialogFragment {
             drawable.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
             toolbar.setOverflowIcon(drawable);
         }
+    }
+
+    private void addItemCallback(Observable owner, Observable.OnPropertyChangedCallback callback) {
+        owner.addOnPropertyChangedCallback(callback);
+        itemCallbackOwners.add(owner);
+        itemCallbacks.add(callback);
+    }
+
+    private void releaseMenuItemCallbacks() {
+        for (int i = 0; i < itemCallbackOwners.size(); i++)
+            itemCallbackOwners.get(i).removeOnPropertyChangedCallback(itemCallbacks.get(i));
+        itemCallbackOwners.clear();
+        itemCallbacks.clear();
+    }
+
+    private void releaseToolbarCallbacks() {
+        if (titleOwner != null) titleOwner.removeOnPropertyChangedCallback(titleCallback);
+        if (menuActionsOwner != null) menuActionsOwner.removeOnListChangedCallback(menuActionsCallback);
+        titleOwner = null;
+        menuActionsOwner = null;
+        releaseMenuItemCallbacks();
     }
 
     /**
