@@ -33,6 +33,7 @@ import mvvm.ViewModelBase;
 public class TabbedFragmentHost extends BaseFragmentHost {
 
     private ViewPager viewPager;
+    private Observable.OnPropertyChangedCallback selectedViewModelCallback;
 
     public TabbedFragmentHost() {
         super();
@@ -106,13 +107,14 @@ public class TabbedFragmentHost extends BaseFragmentHost {
         // A selection made on the view model side moves the pager and refreshes the tab icons.
         // When onPageSelected sets the selection, the pager is already on that page, so the loop
         // stops there.
-        getCompositeViewModelBase().selectedViewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        selectedViewModelCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 viewPager.setCurrentItem(getCompositeViewModelBase().childViewModels.indexOf(getCompositeViewModelBase().selectedViewModel.get()));
                 setBottomTabIcons(bottomTabs);
             }
-        });
+        };
+        getCompositeViewModelBase().selectedViewModel.addOnPropertyChangedCallback(selectedViewModelCallback);
 
         viewPager.setCurrentItem(getCompositeViewModelBase().childViewModels.indexOf(getCompositeViewModelBase().selectedViewModel.get()));
 
@@ -120,6 +122,15 @@ public class TabbedFragmentHost extends BaseFragmentHost {
         setupToolbar(toolbar);
 
         return hostView.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (selectedViewModelCallback != null) {
+            getCompositeViewModelBase().selectedViewModel.removeOnPropertyChangedCallback(selectedViewModelCallback);
+            selectedViewModelCallback = null;
+        }
+        super.onDestroyView();
     }
 
     //endregion
