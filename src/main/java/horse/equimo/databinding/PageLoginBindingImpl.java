@@ -460,7 +460,7 @@ public class PageLoginBindingImpl extends PageLoginBinding implements horse.equi
 
             setBindingInverseListener(this.mboundView11, mOldEventText521219581, mboundView11text);
             this.mboundView11.setHint(getRoot().getResources().getString(R.string.login_email_placeholder));
-            this.mboundView11.setInput(32);
+            this.mboundView11.setInput(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             setBindingInverseListener(this.mboundView12, mOldEventText1291251329, mboundView12text);
             this.mboundView12.setHint(getRoot().getResources().getString(R.string.login_password_placeholder));
             this.mboundView3.setOnClickListener(mCallback24);

@@ -121,7 +121,7 @@ public class LoginViewModel extends EquimoViewModelBase implements View.OnClickL
     }
 
     public void forgetPasswordAction() {
-        AlertUtils.showAlertWithInput(getContext(), localize(R.string.login_resetpwd_title), localize(R.string.login_resetpwd_message), InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+        AlertUtils.showAlertWithInput(getContext(), localize(R.string.login_resetpwd_title), localize(R.string.login_resetpwd_message), InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
                 input -> {
                     // Empty or blank input is ignored and no request is sent.
                     String correctedUsername = Optional.ofNullable(input).orElse("").trim();
