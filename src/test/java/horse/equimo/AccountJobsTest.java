@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Base64;
@@ -123,6 +125,7 @@ public class AccountJobsTest {
         List<EditText> inputs = inputs(topView(activity));
         Button button = button(topView(activity), localize(R.string.login_login_button));
         assertLabelled(topView(activity), R.string.login_email_placeholder, R.string.login_password_placeholder);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, inputs.get(0).getInputType());
         inputs.get(0).setText("rider@example.org");
         inputs.get(1).setText("");
         AppRun.idle();
@@ -238,6 +241,13 @@ public class AccountJobsTest {
         assertEquals(localize(R.string.registration_error_6), dismiss());
 
         inputs.get(2).setText(" anna@example.org ");
+        // The e-mail field is a text field for e-mail addresses, so the keyboard offers one.
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, inputs.get(2).getInputType());
+        // While the server is down the registration fails and the page says so.
+        AppRun.backend.down = true;
+        AppRun.click(page, localize(R.string.layout_create_account));
+        AppRun.backend.down = false;
+        assertEquals(localize(R.string.error_message_general_server), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         AppRun.click(page, localize(R.string.layout_create_account));
         assertEquals(localize(R.string.registration_success_message), dismiss());
         assertEquals("Anna", AppRun.backend.user("anna@example.org").get("firstName").getAsString());

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -102,6 +103,13 @@ public class CalendarTrendsJobsTest {
         type(app.get(), EquimoApplication.localize(R.string.event_detail_name_title_placeholder), "Farrier");
         SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.event_detail_time_repeats));
         choose(EquimoApplication.localize(R.string.calendareventeepeatedtype_weekly));
+        // While the server is down nothing is created: the page stays open and says so.
+        AppRun.backend.down = true;
+        SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.general_save));
+        AppRun.backend.down = false;
+        assertEquals(EquimoApplication.localize(R.string.error_message_general_server), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertTrue(events(star).isEmpty());
+        // Still open, the page saves once the server is back.
         SharingJobsTest.tap(app.get(), EquimoApplication.localize(R.string.general_save));
 
         List<JsonObject> stored = events(star);

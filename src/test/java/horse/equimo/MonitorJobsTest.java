@@ -35,6 +35,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import horse.equimo.devices.Monitor;
@@ -95,6 +96,8 @@ public class MonitorJobsTest {
         tap(localize(R.string.general_ok));
         tap("Pegasus");
         assertTrue(monitor.isConnected());
+        // On connecting, the app sets the monitor's clock, with the month counted from 1.
+        assertEquals(Calendar.getInstance().get(Calendar.MONTH) + 1, monitor.clock[2]);
         // Its firmware differs from the app's: the update is offered, here declined.
         tap(localize(R.string.updatefw_alert_reject));
         assertEquals(Integer.valueOf(AppRun.backend.user("monitor@rec.org").get("id").getAsInt()), AppRun.backend.devices().get("c47c8d6a1122"));

@@ -200,6 +200,10 @@ public class TrainingJobsTest {
         newUser();
         int horse = horse("Dash");
         JsonObject t = measured(horse, "EQ-1");
+        synchronized (backend) {
+            backend.datasets().get(t.get("id").getAsInt()).getAsJsonObject("stats")
+                    .add("tempo", JsonParser.parseString("{\"walk\":{\"mean\":60},\"trot\":{\"mean\":80}}"));
+        }
         logIn();
         for (String text : new String[]{"one", "two", "three", "four"}) {
             comment(t.get("id").getAsInt(), text, null);
@@ -213,6 +217,9 @@ public class TrainingJobsTest {
         assertEquals(HorseActivityItemModel.convertDurationMinutesToRad(2.25f), detail.activityModel.get()[0].getLeftLengthRad(), 1e-4);
         assertTrue(detail.hasSpeed.get() && detail.speedDataSource.size() > 3);
         assertEquals(62f, detail.intensityChartModel.get().getValue(), 0.01);
+        // Tempo is the mean of the gaits measured: walk 60 and trot 80, no canter, give 70.
+        assertEquals("70", detail.speedDataSource.stream().filter(i -> EquimoApplication.localize(R.string.training_tempo)
+                .equals(i.getCaption())).findFirst().get().getValue());
 
         // Heart rate 70, 120, 170, 90 runs through three zone changes: four chunks, four chart lines.
         assertEquals(4, detail.hrChartData.size());

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Stand-in for the EQUIMO BLE monitor, a device these machines lack. Through Robolectric's
  * Bluetooth shadows it advertises the monitor service, accepts connections, answers GATT reads
- * (name, device id, versions, battery, temperature), takes writes (name, training state, firmware
+ * (name, device id, versions, battery, temperature), takes writes (name, clock, training state, firmware
  * trigger and blocks) and sends live data as notifications in the monitor's byte layout.
  */
 public class Monitor {
@@ -49,6 +49,7 @@ public class Monitor {
     public static final UUID UPDATE_TRIGGER = UUID.fromString("5c6607f3-47c4-49e8-ae7b-8978630804e4");
     public static final UUID UPDATE_READY = UUID.fromString("1c594ebf-c085-44b2-b66a-e688f4c7fad5");
     public static final UUID UPDATE_BLOCK = UUID.fromString("12c2bfbe-e822-4b87-a105-73e0cb6c1da2");
+    public static final UUID DATE_TIME = UUID.fromString("00002a08-0000-1000-8000-00805f9b34fb");
     /** Scanners of this JVM: a scan the app started in an earlier test still listens. */
     private static final Set<ShadowBluetoothLeScanner> SCANNERS = new HashSet<>();
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
@@ -56,6 +57,8 @@ public class Monitor {
     public final String address;
     public String name;
     public byte trainingState = -1;
+    /** The date and time last written to the clock: year (two bytes), month from 1, day, hour, minute, second. */
+    public byte[] clock;
     public byte[] updateTrigger;
     /** Firmware blocks received, by block index. */
     public final Map<Integer, byte[]> blocks = new HashMap<>();
@@ -71,7 +74,7 @@ public class Monitor {
         this.name = name;
         device = adapter.getRemoteDevice(address);
         for (UUID uuid : new UUID[]{NAME, DEVICE_ID, VERSION, BATTERY, HEART_RATE, TEMPERATURE, MOTION_TYPE, JUMPS,
-                RAW_MOTION, TRAINING_STATE, UPDATE_TRIGGER, UPDATE_READY, UPDATE_BLOCK}) {
+                RAW_MOTION, TRAINING_STATE, UPDATE_TRIGGER, UPDATE_READY, UPDATE_BLOCK, DATE_TIME}) {
             BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_READ
                     | BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
             c.addDescriptor(new BluetoothGattDescriptor(CCCD, 0));
@@ -190,6 +193,8 @@ public class Monitor {
             byte[] value = c.getValue();
             if (NAME.equals(c.getUuid())) {
                 name = new String(value, StandardCharsets.US_ASCII).trim();
+            } else if (DATE_TIME.equals(c.getUuid())) {
+                clock = value;
             } else if (TRAINING_STATE.equals(c.getUuid())) {
                 trainingState = value[0];
             } else if (UPDATE_TRIGGER.equals(c.getUuid())) {
