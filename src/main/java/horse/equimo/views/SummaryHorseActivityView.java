@@ -151,7 +151,7 @@ public class SummaryHorseActivityView extends View {
                 getContext().getColor(R.color.tempoWalkColor));
 
         // központi szám kiírása
-        float storkeWidth = ((float) size.width()/40f);
+        float strokeWidth = ((float) size.width()/40f);
 
         // This is integer division: a 700 px view gives a 50 px count.
         float textSize = size.height() / 14;
@@ -166,7 +166,7 @@ public class SummaryHorseActivityView extends View {
         textPaint.setTextSize(textSize);
         textPaint.setFakeBoldText(true);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setShadowLayer(storkeWidth, 0f, 0f, getContext().getColor(R.color.darkBackgroundColor));
+        textPaint.setShadowLayer(strokeWidth, 0f, 0f, getContext().getColor(R.color.darkBackgroundColor));
 
         canvas.drawText(String.format("%d×", model.getCountOfAllTrainings()),
                 centerX,
@@ -205,15 +205,15 @@ public class SummaryHorseActivityView extends View {
         Paint p = new Paint();
         p.setAntiAlias(true);
 
-        float storkeWidth = ((float) size.width()/40f);
+        float strokeWidth = ((float) size.width()/40f);
 
         float centerX = size.left + (size.right - size.left) / 2;
         float centerY = (int) (size.top + (size.bottom - size.top) /  2);
 
         // For a 400 px width: stroke 10, minRadius 60 just outside the 50 px centre disc, and
         // maxRadius 180 just inside the 190 px outline.
-        float minRadius = ((size.right - size.left) / 8) + storkeWidth;
-        float maxRadius = ((size.right - size.left) / 2) - storkeWidth*2;
+        float minRadius = ((size.right - size.left) / 8) + strokeWidth;
+        float maxRadius = ((size.right - size.left) / 2) - strokeWidth*2;
         float indexRadius = minRadius + logFactor(graphSize) * (maxRadius - minRadius);
 
         // Angles run clockwise from the positive x axis in screen coordinates; the -90° rotation
@@ -248,8 +248,8 @@ public class SummaryHorseActivityView extends View {
 
         // hegyesszög
         linePath.lineTo(
-                centerX + (float)Math.cos(angleText) * (indexRadius + ((isStartMinRadius)?-storkeWidth:storkeWidth)),
-                centerY + (float)Math.sin(angleText) * (indexRadius + ((isStartMinRadius)?-storkeWidth:storkeWidth)));
+                centerX + (float)Math.cos(angleText) * (indexRadius + ((isStartMinRadius)?-strokeWidth:strokeWidth)),
+                centerY + (float)Math.sin(angleText) * (indexRadius + ((isStartMinRadius)?-strokeWidth:strokeWidth)));
         linePath.lineTo(centerX+(float)Math.cos(angleText-angleOuterAdjust) * (indexRadius), centerY+(float)Math.sin(angleText-angleOuterAdjust) *(indexRadius));
 
         // bal oldal
@@ -264,7 +264,7 @@ public class SummaryHorseActivityView extends View {
         shadowPaint.setAntiAlias(true);
         shadowPaint.setStyle(Paint.Style.FILL);
         shadowPaint.setColor(getContext().getColor(R.color.darkBackgroundColor));
-        shadowPaint.setShadowLayer(storkeWidth, 0f, 0f, getContext().getColor(R.color.darkBackgroundColor));
+        shadowPaint.setShadowLayer(strokeWidth, 0f, 0f, getContext().getColor(R.color.darkBackgroundColor));
 
 
         int colorTransparent = color;
@@ -312,7 +312,7 @@ public class SummaryHorseActivityView extends View {
         canvas.restore();
 
         // számok kiírása
-        float storkeWidth2 = ((float) size.width()/40f);
+        float strokeWidth2 = ((float) size.width()/40f);
 
         float textSize = size.width() / 18;
 
@@ -323,7 +323,7 @@ public class SummaryHorseActivityView extends View {
         textPaint.setTextSize(textSize);
         textPaint.setFakeBoldText(true);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setShadowLayer(storkeWidth2, 0f, 0f, getContext().getColor(R.color.darkBackgroundColor));
+        textPaint.setShadowLayer(strokeWidth2, 0f, 0f, getContext().getColor(R.color.darkBackgroundColor));
 
         float textRadius = (isStartMinRadius)?(indexRadius+minRadius)/2:(indexRadius+maxRadius)/2;
 
@@ -336,13 +336,13 @@ public class SummaryHorseActivityView extends View {
     }
 
     private Path createScaleLayerPath(Rect size, int layer, Long maxLayer) {
-        float storkeWidth = ((float) size.width()/40f);
+        float strokeWidth = ((float) size.width()/40f);
 
         float centerX = size.left + (size.right - size.left) / 2;
         float centerY = (int) (size.top + (size.bottom - size.top) /  2);
 
-        float minRadius = ((size.right - size.left) / 8) + storkeWidth;
-        float maxRadius = ((size.right - size.left) / 2) - storkeWidth*2;
+        float minRadius = ((size.right - size.left) / 8) + strokeWidth;
+        float maxRadius = ((size.right - size.left) / 2) - strokeWidth*2;
         float indexRadius = minRadius + logFactor(layer) * (maxRadius - minRadius);
 
         Path p = new Path();
@@ -367,10 +367,10 @@ public class SummaryHorseActivityView extends View {
     }
 
     private Path createOutlinePath(Rect size) {
-        float storkeStartOffset = (float) size.width()/ 40f;
+        float strokeStartOffset = (float) size.width()/ 40f;
         float centerX = size.left + (size.right - size.left) / 2;
         float centerY = (int) (size.top + (size.bottom - size.top) /  2);
-        float radius = (size.right - size.left) / 2 - storkeStartOffset;
+        float radius = (size.right - size.left) / 2 - strokeStartOffset;
 
         Path p = new Path();
         p.addCircle(centerX, centerY, radius, Path.Direction.CCW);
@@ -392,15 +392,15 @@ public class SummaryHorseActivityView extends View {
     }
 
     /**
-     * Despite the name, sweepAngleRadians is the end angle, and the sweep is end minus start in
+     * endAngleRadians is the end angle, and the sweep is end minus start in
      * degrees. Counter-clockwise subtracts 360 and relies on arcTo treating the sweep modulo 360:
      * an end 30° before the start gives -390, which is drawn as -30.
      */
-    private void addArc(Path p, float centerX, float centerY, float radius, float startAngleRadians, float sweepAngleRadians, boolean isClockwise) {
+    private void addArc(Path p, float centerX, float centerY, float radius, float startAngleRadians, float endAngleRadians, boolean isClockwise) {
         RectF rect = new RectF(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
 
         float startAngleDegrees = 180f * (startAngleRadians/(float)Math.PI);
-        float sweepAngleDegrees = 180f * (sweepAngleRadians/(float)Math.PI) - startAngleDegrees;
+        float sweepAngleDegrees = 180f * (endAngleRadians/(float)Math.PI) - startAngleDegrees;
 
         p.arcTo(rect, startAngleDegrees, (isClockwise)?sweepAngleDegrees:sweepAngleDegrees-360f);
     }

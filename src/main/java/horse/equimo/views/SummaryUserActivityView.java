@@ -108,7 +108,7 @@ public class SummaryUserActivityView extends View {
         drawGraphShape(canvas, size, model.getActiveMovement().intValue(), model.getTimeTrained().intValue(), model.getTimeTrained().intValue(), getContext().getColor(R.color.tempoWalkColor));
 
         // központi szám kiírása
-        float storkeWidth = ((float) size.width()/40f);
+        float strokeWidth = ((float) size.width()/40f);
 
         float textSize = size.height() / 14;
 
@@ -122,7 +122,7 @@ public class SummaryUserActivityView extends View {
         textPaint.setTextSize(textSize);
         textPaint.setFakeBoldText(true);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setShadowLayer(storkeWidth, 0f, 0f, getContext().getColor(R.color.darkBackgroundColor));
+        textPaint.setShadowLayer(strokeWidth, 0f, 0f, getContext().getColor(R.color.darkBackgroundColor));
 
         canvas.drawText(String.format("%d×", model.getNumberOfTrainings().intValue()),
                 centerX,
@@ -150,13 +150,13 @@ public class SummaryUserActivityView extends View {
         Paint p = new Paint();
         p.setAntiAlias(true);
 
-        float storkeWidth = ((float) size.width()/40f);
+        float strokeWidth = ((float) size.width()/40f);
 
         float centerX = size.left + (size.right - size.left) / 2;
         float centerY = (int) (size.top + (size.bottom - size.top) /  2);
 
-        float minRadius = ((size.right - size.left) / 8) + storkeWidth;
-        float maxRadius = ((size.right - size.left) / 2) - storkeWidth*2;
+        float minRadius = ((size.right - size.left) / 8) + strokeWidth;
+        float maxRadius = ((size.right - size.left) / 2) - strokeWidth*2;
         // With indexRadius at maxRadius, isStartMinRadius is always true: the notch points inward
         // and the label sits halfway between minRadius and maxRadius.
         float indexRadius =  maxRadius;
@@ -190,8 +190,8 @@ public class SummaryUserActivityView extends View {
 
             // hegyesszög
             linePath.lineTo(
-                    centerX + (float) Math.cos(angleText) * (indexRadius + ((isStartMinRadius) ? -storkeWidth : storkeWidth)),
-                    centerY + (float) Math.sin(angleText) * (indexRadius + ((isStartMinRadius) ? -storkeWidth : storkeWidth)));
+                    centerX + (float) Math.cos(angleText) * (indexRadius + ((isStartMinRadius) ? -strokeWidth : strokeWidth)),
+                    centerY + (float) Math.sin(angleText) * (indexRadius + ((isStartMinRadius) ? -strokeWidth : strokeWidth)));
             linePath.lineTo(centerX + (float) Math.cos(angleText - angleOuterAdjust) * (indexRadius), centerY + (float) Math.sin(angleText - angleOuterAdjust) * (indexRadius));
 
             // bal oldal
@@ -210,7 +210,7 @@ public class SummaryUserActivityView extends View {
         shadowPaint.setAntiAlias(true);
         shadowPaint.setStyle(Paint.Style.FILL);
         shadowPaint.setColor(getContext().getColor(R.color.darkBackgroundColor));
-        shadowPaint.setShadowLayer(storkeWidth, 0f, 0f, getContext().getColor(R.color.darkBackgroundColor));
+        shadowPaint.setShadowLayer(strokeWidth, 0f, 0f, getContext().getColor(R.color.darkBackgroundColor));
 
 
         int colorTransparent = color;
@@ -257,7 +257,7 @@ public class SummaryUserActivityView extends View {
         canvas.restore();
 
         // számok kiírása
-        float storkeWidth2 = ((float) size.width()/40f);
+        float strokeWidth2 = ((float) size.width()/40f);
 
         float textSize = size.width() / 14;
 
@@ -268,7 +268,7 @@ public class SummaryUserActivityView extends View {
         textPaint.setTextSize(textSize);
         textPaint.setFakeBoldText(true);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setShadowLayer(storkeWidth2, 0f, 0f, getContext().getColor(R.color.darkBackgroundColor));
+        textPaint.setShadowLayer(strokeWidth2, 0f, 0f, getContext().getColor(R.color.darkBackgroundColor));
 
         float textRadius = (isStartMinRadius)?(indexRadius+minRadius)/2:(indexRadius+maxRadius)/2;
 
@@ -294,10 +294,10 @@ public class SummaryUserActivityView extends View {
     }
 
     private Path createOutlinePath(Rect size) {
-        float storkeStartOffset = (float) size.width()/ 40f;
+        float strokeStartOffset = (float) size.width()/ 40f;
         float centerX = size.left + (size.right - size.left) / 2;
         float centerY = (int) (size.top + (size.bottom - size.top) /  2);
-        float radius = (size.right - size.left) / 2 - storkeStartOffset;
+        float radius = (size.right - size.left) / 2 - strokeStartOffset;
 
         Path p = new Path();
         p.addCircle(centerX, centerY, radius, Path.Direction.CCW);
@@ -319,15 +319,15 @@ public class SummaryUserActivityView extends View {
     }
 
     /**
-     * sweepAngleRadians is the end angle; the sweep is end minus start in degrees, minus 360 when
+     * endAngleRadians is the end angle; the sweep is end minus start in degrees, minus 360 when
      * counter-clockwise. A clockwise full circle from 0 gives 360, which is shrunk to about
      * 359.96.
      */
-    private void addArc(Path p, float centerX, float centerY, float radius, float startAngleRadians, float sweepAngleRadians, boolean isClockwise) {
+    private void addArc(Path p, float centerX, float centerY, float radius, float startAngleRadians, float endAngleRadians, boolean isClockwise) {
         RectF rect = new RectF(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
 
         float startAngleDegrees = 180f * (startAngleRadians/(float)Math.PI);
-        float sweepAngleDegrees = 180f * (sweepAngleRadians/(float)Math.PI) - startAngleDegrees;
+        float sweepAngleDegrees = 180f * (endAngleRadians/(float)Math.PI) - startAngleDegrees;
 
         if (!isClockwise) {
             sweepAngleDegrees -= 360f;
