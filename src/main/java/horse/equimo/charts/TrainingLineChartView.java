@@ -20,7 +20,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import horse.equimo.R;
 import horse.equimo.charts.callouts.TrainingLineChartCalloutMarker;
-import horse.equimo.charts.customrenderers.TempoCombinedCharRenderer;
+import horse.equimo.charts.customrenderers.TempoCombinedChartRenderer;
 import horse.equimo.charts.datasets.DatasetUtils;
 import horse.equimo.charts.datasets.ExtendedLineDataSet;
 import horse.equimo.charts.datasets.LineChartDataChunk;
@@ -174,7 +174,7 @@ public class TrainingLineChartView extends CombinedChart {
     public void setHasCustomRenderer(boolean hasCustomRenderer) {
         if (hasCustomRenderer) {
             // Passing false keeps whichever renderer is currently set.
-            this.setRenderer(new TempoCombinedCharRenderer(this, this.getAnimator(), this.getViewPortHandler()));
+            this.setRenderer(new TempoCombinedChartRenderer(this, this.getAnimator(), this.getViewPortHandler()));
         }
     }
 

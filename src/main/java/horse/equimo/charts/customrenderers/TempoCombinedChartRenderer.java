@@ -7,8 +7,8 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.renderer.CombinedChartRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public class TempoCombinedCharRenderer extends CombinedChartRenderer {
-    public TempoCombinedCharRenderer(CombinedChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+public class TempoCombinedChartRenderer extends CombinedChartRenderer {
+    public TempoCombinedChartRenderer(CombinedChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
