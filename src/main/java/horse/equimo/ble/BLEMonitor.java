@@ -356,7 +356,7 @@ public class BLEMonitor extends MonitorBase {
                         processCharacteristicsValue(characteristic);
                         // Dequeues only after the value is processed, so the next queued command
                         // starts after this one is handled.
-                        workingQueue.dequeCommand();
+                        workingQueue.dequeueCommand();
                     }
             );
         }
@@ -513,14 +513,14 @@ public class BLEMonitor extends MonitorBase {
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             super.onCharacteristicWrite(gatt, characteristic, status);
             log.info(String.format("onCharacteristicWrite: status:%d, characteristic:%s", status, characteristic.getUuid().toString()));
-            workingQueue.dequeCommand();
+            workingQueue.dequeueCommand();
         }
 
         @Override
         public void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
             super.onReadRemoteRssi(gatt, rssi, status);
             log.info(String.format("onReadRemoteRssi: status:%d, rssi:%d", status, rssi));
-            workingQueue.dequeCommand();
+            workingQueue.dequeueCommand();
             // While monitoring, RSSI is read again every 2 minutes (2 * 60 * 1000 ms).
             // stopMonitoring clears isMonitoring, so the chain ends at the next reading.
             if (isMonitoring) {
@@ -532,11 +532,11 @@ public class BLEMonitor extends MonitorBase {
 
         public void readRssi()
         {
-            workingQueue.enqueCommand(new Runnable() {
+            workingQueue.enqueueCommand(new Runnable() {
                 @Override
                 public void run() {
                     if (gatt == null) {
-                        workingQueue.dequeCommand();
+                        workingQueue.dequeueCommand();
                         return;
                     }
 
@@ -698,14 +698,14 @@ public class BLEMonitor extends MonitorBase {
         public void onDescriptorRead(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             super.onDescriptorRead(gatt, descriptor, status);
             log.info(String.format("onDescriptorRead: status:%d, descriptor:%s", status, descriptor.getUuid().toString()));
-            workingQueue.dequeCommand();
+            workingQueue.dequeueCommand();
         }
 
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             super.onDescriptorWrite(gatt, descriptor, status);
             log.info(String.format("onDescriptorWrite: status:%d, descriptor:%s", status, descriptor.getUuid().toString()));
-            workingQueue.dequeCommand();
+            workingQueue.dequeueCommand();
         }
 
         @Override
@@ -716,14 +716,14 @@ public class BLEMonitor extends MonitorBase {
 
         public void read(BluetoothGattCharacteristic c)
         {
-            workingQueue.enqueCommand(new Runnable() {
+            workingQueue.enqueueCommand(new Runnable() {
                 @Override
                 public void run() {
-                    // Every queued command must end in exactly one dequeCommand: here when there
+                    // Every queued command must end in exactly one dequeueCommand: here when there
                     // is no client, otherwise in the matching callback. A missing dequeue stalls
                     // all later reads and writes.
                     if (gatt == null) {
-                        workingQueue.dequeCommand();
+                        workingQueue.dequeueCommand();
                         return;
                     }
 
@@ -731,18 +731,18 @@ public class BLEMonitor extends MonitorBase {
                     boolean result = gatt.readCharacteristic(c);
                     log.info(String.format("After READ characteristic:%s with result: %s", c.getUuid().toString(), String.valueOf(result)));
                     if (!result)
-                        workingQueue.dequeCommand();
+                        workingQueue.dequeueCommand();
                 }
             });
         }
 
         public void write(BluetoothGattCharacteristic c, byte[] value, Consumer<Boolean> completion)
         {
-            workingQueue.enqueCommand(new Runnable() {
+            workingQueue.enqueueCommand(new Runnable() {
                 @Override
                 public void run() {
                     if (gatt == null) {
-                        workingQueue.dequeCommand();
+                        workingQueue.dequeueCommand();
                         return;
                     }
 
@@ -755,7 +755,7 @@ public class BLEMonitor extends MonitorBase {
                     // here when the write does not start.
                     completion.accept(result);
                     if (!result)
-                        workingQueue.dequeCommand();
+                        workingQueue.dequeueCommand();
                 }
             });
         }
@@ -770,7 +770,7 @@ public class BLEMonitor extends MonitorBase {
             boolean result = gatt.writeDescriptor(d);
             log.info(String.format("After WRITE descriptor:%s with result: %s", d.getUuid().toString(), String.valueOf(result)));
             if (!result)
-                workingQueue.dequeCommand();
+                workingQueue.dequeueCommand();
         }
 
         public void updateMonitoringCharacteristicsNotifications(boolean enabled)
@@ -787,7 +787,7 @@ public class BLEMonitor extends MonitorBase {
 
         private void enableCharacteristicNotifications(BluetoothGattCharacteristic c, boolean enable)
         {
-            workingQueue.enqueCommand(new Runnable() {
+            workingQueue.enqueueCommand(new Runnable() {
                 @Override
                 public void run() {
                     // Dequeued here only without a client or descriptor, or when the descriptor
@@ -795,7 +795,7 @@ public class BLEMonitor extends MonitorBase {
                     // the queue. setCharacteristicNotification alone only changes local delivery,
                     // so the descriptor write is what reaches the monitor.
                     if (gatt == null) {
-                        workingQueue.dequeCommand();
+                        workingQueue.dequeueCommand();
                         return;
                     }
 
@@ -804,7 +804,7 @@ public class BLEMonitor extends MonitorBase {
                     // client characteristic configuration descriptor
                     BluetoothGattDescriptor d = c.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
                     if (d == null) {
-                        workingQueue.dequeCommand();
+                        workingQueue.dequeueCommand();
                         return;
                     }
                     if (enable)

@@ -9,7 +9,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Runs one command at a time on the main looper. A command must end with dequeCommand, or nothing
+ * Runs one command at a time on the main looper. A command must end with dequeueCommand, or nothing
  * after it runs. clear drops pending commands only; one already posted still runs.
  */
 public class BleCommandQueue {
@@ -20,13 +20,13 @@ public class BleCommandQueue {
     private boolean processing = false;
     Handler workerHandler = new Handler(Looper.getMainLooper());
 
-    public void enqueCommand(Runnable command) {
-        log.info(String.format("enqueCommand: queue size: %d", queue.size()));
+    public void enqueueCommand(Runnable command) {
+        log.info(String.format("enqueueCommand: queue size: %d", queue.size()));
         queue.add(command);
         processCommand();
     }
 
-    public void dequeCommand() {
+    public void dequeueCommand() {
         log.info(String.format("dequeue: queue size: %d", queue.size()));
         processing = false;
         processCommand();

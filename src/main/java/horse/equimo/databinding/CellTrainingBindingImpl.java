@@ -245,8 +245,8 @@ public class CellTrainingBindingImpl extends CellTrainingBinding implements OnCl
           trainingHorseActivityViewViewAlpha = training.getActivityViewAlpha();
           // read training.trainingActivityModel
           trainingTrainingActivityModel = training.getTrainingActivityModel();
-          // read training.haGallery
-          trainingHaGallery = training.haGallery();
+          // read training.hasGallery
+          trainingHaGallery = training.hasGallery();
           // read training.trainingIcon
           trainingTrainingIcon = training.getTrainingIcon();
           // read training.typeCaption
@@ -274,7 +274,7 @@ public class CellTrainingBindingImpl extends CellTrainingBinding implements OnCl
         }
             // read training.hasHeartRateData ? View.VISIBLE : View.GONE
             trainingHasHeartRateDataViewVISIBLEViewGONE = ((trainingHasHeartRateData) ? (View.VISIBLE) : (View.GONE));
-            // read training.haGallery ? View.VISIBLE : View.GONE
+            // read training.hasGallery ? View.VISIBLE : View.GONE
             trainingHaGalleryViewVISIBLEViewGONE = ((trainingHaGallery) ? (View.VISIBLE) : (View.GONE));
 
         trainingTrainingIconNull = (trainingTrainingIcon) == (null);

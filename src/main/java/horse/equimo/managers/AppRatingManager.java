@@ -17,7 +17,7 @@ public class AppRatingManager {
 
     private static final AppRatingManager instance = new AppRatingManager();
 
-    private int RATING_COUNT_TRESHOLD = 5;
+    private int RATING_COUNT_THRESHOLD = 5;
 
     public static AppRatingManager getInstance() { return instance; }
 
@@ -35,7 +35,7 @@ public class AppRatingManager {
         boolean buildDifference = ratingInfo.getLastBuildNumber() != SystemUtils.getAppVersionCode();
         // With a threshold of 5, calls that see counts 0 to 4 increment. The sixth call sees 5 and
         // shows the dialog.
-        boolean thresholdReached = ratingInfo.getCount() == RATING_COUNT_TRESHOLD;
+        boolean thresholdReached = ratingInfo.getCount() == RATING_COUNT_THRESHOLD;
 
         if(buildDifference) {
             if(thresholdReached) {

@@ -41,9 +41,9 @@ public class MetronomeSoundPlayer {
 
     private LoopMediaPlayer loopingPlayer;
 
-    public void playLooping(Context context, int resId, float beatsPersMinute) {
+    public void playLooping(Context context, int resId, float beatsPerMinute) {
         // Playback speed is relative to 120 bpm. 90 bpm gives 0.75, and 106 bpm gives about 0.883.
-        float rate = beatsPersMinute / 120f;
+        float rate = beatsPerMinute / 120f;
         // A single looping player is reused. Later calls only change its speed and the resource
         // used for following loops.
         if(loopingPlayer == null) {

@@ -19,11 +19,11 @@ public class JumpDetailModel
     /**
      * Gap in degrees, compared against the absolute angles in getType.
      */
-    private final double angleTreshold = 5;
+    private final double angleThreshold = 5;
     /**
      * Above this count the text is capped, so 20 steps show as ">15×".
      */
-    private final int gallopStepsTreshold = 15;
+    private final int gallopStepsThreshold = 15;
 
     private int index;
     private double time;
@@ -74,9 +74,9 @@ public class JumpDetailModel
      * 5, so the jump is LATE. Swapping them gives SOON. A gap of exactly 5 stays NORMAL.
      */
     public JumpTypeEnum getType() {
-        if (Math.abs(takeOffAngle) - Math.abs(landingAngle) > angleTreshold) {
+        if (Math.abs(takeOffAngle) - Math.abs(landingAngle) > angleThreshold) {
             return JumpTypeEnum.LATE;
-        } else if (Math.abs(landingAngle) - Math.abs(takeOffAngle) > angleTreshold) {
+        } else if (Math.abs(landingAngle) - Math.abs(takeOffAngle) > angleThreshold) {
             return JumpTypeEnum.SOON;
         } else {
             return JumpTypeEnum.NORMAL;
@@ -115,10 +115,10 @@ public class JumpDetailModel
     }
 
     public String getGallopStepsFormatted() {
-        if (gallopSteps <= gallopStepsTreshold) {
+        if (gallopSteps <= gallopStepsThreshold) {
             return String.format("%s×", formatNumber((double) gallopSteps));
         } else {
-            return String.format(">%s×", gallopStepsTreshold);
+            return String.format(">%s×", gallopStepsThreshold);
         }
     }
 

@@ -112,7 +112,7 @@ public class TrainingItemModel extends BaseListItemModel<Training> {
         return getItem().getFeatures().contains(Training.FeaturesEnum.HEARTRATE);
     }
 
-    public boolean haGallery() {
+    public boolean hasGallery() {
         return getItem().getFeatures().contains(Training.FeaturesEnum.GALLERY);
     }
 

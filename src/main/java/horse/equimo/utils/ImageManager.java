@@ -79,7 +79,7 @@ public class ImageManager {
 	 * Writes the bytes to DataCacheManager and decodes them with a 500 x 500 target, both off the
 	 * main thread. The result is delivered in onPostExecute.
 	 */
-	private static void decocdeBitmap(final ImageCacheItem imageCacheItem, final byte[] data) {
+	private static void decodeBitmap(final ImageCacheItem imageCacheItem, final byte[] data) {
 		new AsyncTask<byte[], Void, Bitmap>() {
 			@Override
 			protected Bitmap doInBackground(byte[]... bytes) {
@@ -100,7 +100,7 @@ public class ImageManager {
 		// The URL is the cache key, so disk-cached bytes skip the network entirely.
 		byte[] imageData = DataCacheManager.getInstance().get(imageCacheItem.getKey());
 		if (imageData != null) {
-			decocdeBitmap(imageCacheItem, imageData);
+			decodeBitmap(imageCacheItem, imageData);
 		} else {
 			//try download the image
 			OkHttpClient client = ApiManager.getInstance().getSharedClient().getOkBuilder().build();
@@ -126,7 +126,7 @@ public class ImageManager {
 					}
 					byte[] bytes = response.body().bytes();
 					if (bytes != null) {
-						decocdeBitmap(imageCacheItem, bytes);
+						decodeBitmap(imageCacheItem, bytes);
 					} else {
 						mainHandler.post(() -> imageCacheItem.setResult(null));
 					}

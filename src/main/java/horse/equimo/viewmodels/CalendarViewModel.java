@@ -46,7 +46,7 @@ public class CalendarViewModel extends EquimoViewModelBase {
      * Keys are local-midnight Calendars, all made by Calendar.getInstance(), so two keys for the
      * same day are equal and share one list.
      */
-    private HashMap<Calendar, ArrayList<Event>> grouppedByDayEvents = new HashMap<>();
+    private HashMap<Calendar, ArrayList<Event>> groupedByDayEvents = new HashMap<>();
     private Date selectedDate = new Date();
     private Date currentMonth = new Date();
 
@@ -74,7 +74,7 @@ public class CalendarViewModel extends EquimoViewModelBase {
                 selectedDate = eventDay.getCalendar().getTime();
 
                 // push event list of the selected day
-                grouppedByDayEvents.forEach((calendar, events) -> {
+                groupedByDayEvents.forEach((calendar, events) -> {
                     // Matches only when the clicked Calendar holds exactly the key's midnight
                     // instant. The return below leaves only this lambda call, but keys are one per
                     // day, so at most one list is pushed.
@@ -142,7 +142,7 @@ public class CalendarViewModel extends EquimoViewModelBase {
      */
     private void updateEvents(List<Event> eventsList) {
         List<EventDay> newEvents = new ArrayList<>();
-        grouppedByDayEvents.clear();
+        groupedByDayEvents.clear();
 
         // group events by day
         eventsList.forEach(event -> {
@@ -166,13 +166,13 @@ public class CalendarViewModel extends EquimoViewModelBase {
                 Calendar key = Calendar.getInstance();
                 key.setTime(dateIterator.getTime());
 
-                if(grouppedByDayEvents.containsKey(key)){
-                    ArrayList<Event> eventsAtDay = grouppedByDayEvents.get(key);
+                if(groupedByDayEvents.containsKey(key)){
+                    ArrayList<Event> eventsAtDay = groupedByDayEvents.get(key);
                     eventsAtDay.add(event);
                 } else {
                     ArrayList<Event> eventsAtDay = new ArrayList<>();
                     eventsAtDay.add(event);
-                    grouppedByDayEvents.put(key, eventsAtDay);
+                    groupedByDayEvents.put(key, eventsAtDay);
                 }
 
                 // configure next iteration
@@ -181,7 +181,7 @@ public class CalendarViewModel extends EquimoViewModelBase {
         });
 
         // Iterate over day events
-        grouppedByDayEvents.forEach((calendar, eventsAtDay) -> {
+        groupedByDayEvents.forEach((calendar, eventsAtDay) -> {
             // Day order follows HashMap iteration and is unspecified.
             newEvents.add(new EventDay(calendar, createActivityIndicatorsLayout(eventsAtDay, calendar)));
         });
@@ -225,14 +225,14 @@ public class CalendarViewModel extends EquimoViewModelBase {
             activitiesLayer.setLayerInset(i, 2 + (i * (width + diff)), 0, 0, 0);
         }
 
-        boolean hasTrainig = events.stream().anyMatch(e -> e.getType() == Event.TypeEnum.TRAINING);
+        boolean hasTraining = events.stream().anyMatch(e -> e.getType() == Event.TypeEnum.TRAINING);
         boolean hasActivity = events.stream().anyMatch(e -> e.getType() == Event.TypeEnum.ACTIVITY);
         boolean hasNonmeasured = events.stream().anyMatch(e -> e.getType() == Event.TypeEnum.NONMEASUREDTRAINING);
         // Keys are midnight, so only days after today count as actual; today itself is drawn as
         // past.
         boolean isActual = calendar.getTime().getTime() > new Date().getTime();
 
-        LayerDrawable indicatorsLayer = new LayerDrawable(createActivityIndicators(hasTrainig, hasActivity, hasNonmeasured, isActual).toArray(new Drawable[0]));
+        LayerDrawable indicatorsLayer = new LayerDrawable(createActivityIndicators(hasTraining, hasActivity, hasNonmeasured, isActual).toArray(new Drawable[0]));
 
         int totalWidth = 86;
 
@@ -259,7 +259,7 @@ public class CalendarViewModel extends EquimoViewModelBase {
     }
 
     private ArrayList<Drawable> createActivityIndicators(
-            boolean hasTrainig,
+            boolean hasTraining,
             boolean hasActivity,
             boolean hasNonmeasured,
             boolean isActual
@@ -267,7 +267,7 @@ public class CalendarViewModel extends EquimoViewModelBase {
         ArrayList<Drawable> drawables = new ArrayList<>();
 
         // Bars always follow this order, whatever the order of the events.
-        if(hasTrainig) {
+        if(hasTraining) {
             drawables.add(createRectangle(R.color.eventTrainingColor, isActual));
         }
 

@@ -77,7 +77,7 @@ public class RecordingViewModel extends EquimoViewModelBase {
     /**
      * Not forced, so a debounced value equal to the last used one does not restart playback.
      */
-    Runnable metronomeRunnable = () -> {updateEquinome(metronomeSliderValue.get(), false);};
+    Runnable metronomeRunnable = () -> {updateMetronome(metronomeSliderValue.get(), false);};
 
     Observable.OnPropertyChangedCallback locationChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
@@ -132,7 +132,7 @@ public class RecordingViewModel extends EquimoViewModelBase {
      * view model was created.
      */
     private Date lastPlayed = new Date();
-    private Boolean textToSpeachReady = false;
+    private Boolean textToSpeechReady = false;
     /**
      * onInit arrives asynchronously and sets the ready flag only on SUCCESS; if init fails,
      * nothing is ever spoken.
@@ -141,7 +141,7 @@ public class RecordingViewModel extends EquimoViewModelBase {
         @Override
         public void onInit(int status) {
             if(status == TextToSpeech.SUCCESS)
-                textToSpeachReady = true;
+                textToSpeechReady = true;
         }
     });
 
@@ -160,7 +160,7 @@ public class RecordingViewModel extends EquimoViewModelBase {
             public void onPropertyChanged(Observable observable, int i) {
                 // Switching on always plays (forced) even if the value matches the last used one;
                 // switching off passes null, which stops the loop.
-                updateEquinome(isMetronomeEnabled.get() ? metronomeSliderValue.get() : null, true);
+                updateMetronome(isMetronomeEnabled.get() ? metronomeSliderValue.get() : null, true);
             }
         });
         metronomeSliderValue.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -210,7 +210,7 @@ public class RecordingViewModel extends EquimoViewModelBase {
      * A null value, or no metronome data because no horse is set, only stops the loop. Every
      * accepted value is stored as last used and saved for the horse.
      */
-    private void updateEquinome(Integer value, boolean forceUpdate) {
+    private void updateMetronome(Integer value, boolean forceUpdate) {
         if(value == null || metronomeData.get() == null) {
             MetronomeSoundPlayer.getInstance().stopLooping();
             return;
@@ -397,7 +397,7 @@ public class RecordingViewModel extends EquimoViewModelBase {
         RecordingManager.getInstance().currentJumpsCount.removeOnPropertyChangedCallback(jumpsCallback);
         RecordingManager.getInstance().currentTrainingStats.removeOnPropertyChangedCallback(liveStatsCallback);
         // Leaving the page always stops the metronome loop.
-        updateEquinome(null, false);
+        updateMetronome(null, false);
     }
 
     /**
@@ -420,35 +420,35 @@ public class RecordingViewModel extends EquimoViewModelBase {
             long start = RecordingManager.getInstance().getCurrentStartDate().getTime();
             long now = new Date().getTime();
             // Leading and trailing zero units are left out of the spoken length.
-            String formatedTime = DurationFormatUtils.formatDurationWords(now - start, true, true);
-            text.append(String.format(", %s:%s\n", localize(R.string.training_detail_length_caption), formatedTime));
+            String formattedTime = DurationFormatUtils.formatDurationWords(now - start, true, true);
+            text.append(String.format(", %s:%s\n", localize(R.string.training_detail_length_caption), formattedTime));
 
             if(RecordingManager.getInstance().currentTrainingStats.get() != null) {
                 double time = RecordingManager.getInstance().currentTrainingStats.get().getLeftWalk() +
                         RecordingManager.getInstance().currentTrainingStats.get().getRightWalk();
                 if(time > 0) {
                     // Gait durations are cut to whole seconds before being put into words.
-                    formatedTime = AmountFormats.wordBased(Duration.ofSeconds((long) time), Locale.getDefault());
-                    text.append(String.format(", %s:%s\n", localize(R.string.training_walk), formatedTime));
+                    formattedTime = AmountFormats.wordBased(Duration.ofSeconds((long) time), Locale.getDefault());
+                    text.append(String.format(", %s:%s\n", localize(R.string.training_walk), formattedTime));
                 }
                 time = RecordingManager.getInstance().currentTrainingStats.get().getLeftTrot() +
                         RecordingManager.getInstance().currentTrainingStats.get().getRightTrot();
                 if(time > 0) {
-                    formatedTime = AmountFormats.wordBased(Duration.ofSeconds((long) time), Locale.getDefault());
-                    text.append(String.format(", %s:%s\n", localize(R.string.training_trot), formatedTime));
+                    formattedTime = AmountFormats.wordBased(Duration.ofSeconds((long) time), Locale.getDefault());
+                    text.append(String.format(", %s:%s\n", localize(R.string.training_trot), formattedTime));
                 }
                 time = RecordingManager.getInstance().currentTrainingStats.get().getLeftGallop() +
                         RecordingManager.getInstance().currentTrainingStats.get().getRightGallop();
                 if(time > 0) {
-                    formatedTime = AmountFormats.wordBased(Duration.ofSeconds((long) time), Locale.getDefault());
-                    text.append(String.format(", %s:%s\n", localize(R.string.training_gallop), formatedTime));
+                    formattedTime = AmountFormats.wordBased(Duration.ofSeconds((long) time), Locale.getDefault());
+                    text.append(String.format(", %s:%s\n", localize(R.string.training_gallop), formattedTime));
                 }
             }
             Integer jumps = RecordingManager.getInstance().currentJumpsCount.get();
             if(jumps != null && jumps > 0) {
                 text.append(String.format(", %s:%d\n", localize(R.string.training_jumps), jumps));
             }
-            if(textToSpeachReady)
+            if(textToSpeechReady)
                 textToSpeech.speak(text.toString(), TextToSpeech.QUEUE_FLUSH, null, null);
         }
     }

@@ -80,7 +80,7 @@ public class TrainingDetailChartViewModel extends ChartDetailViewModelBase{
     /**
      * Requires setControllableData to have been called with a non-null list first.
      */
-    protected void aaddControllableData(ControllableDataSet controllableDataSet){
+    protected void addControllableData(ControllableDataSet controllableDataSet){
         this.controllableData.add(controllableDataSet);
     }
 

@@ -434,7 +434,7 @@ public class TrainingTempoDetailChartViewModel extends TrainingDetailChartViewMo
         // The speed overlay starts hidden and is appended after the steps toggle.
         speedSet.setShown(false);
 
-        this.aaddControllableData(speedSet);
+        this.addControllableData(speedSet);
     }
 
 //    endregion

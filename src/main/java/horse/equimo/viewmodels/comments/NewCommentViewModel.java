@@ -32,15 +32,15 @@ public class NewCommentViewModel extends EquimoViewModelBase {
 	private CommentItemModel.CommentType type;
 	private Integer entityId;
 	private Comment replyTo;
-	private Runnable onCommendAdded;
+	private Runnable onCommentAdded;
 
-	public NewCommentViewModel(ViewModelBase parent, CommentItemModel.CommentType type, Integer entityId, Comment replyTo, Runnable onCommendAdded) {
+	public NewCommentViewModel(ViewModelBase parent, CommentItemModel.CommentType type, Integer entityId, Comment replyTo, Runnable onCommentAdded) {
 		super(parent);
 
 		this.type = type;
 		this.entityId = entityId;
 		this.replyTo = replyTo;
-		this.onCommendAdded = onCommendAdded;
+		this.onCommentAdded = onCommentAdded;
 
 		this.title.set(localize(replyTo != null ? R.string.comments_reply_title : R.string.comments_new_title));
 
@@ -89,7 +89,7 @@ public class NewCommentViewModel extends EquimoViewModelBase {
 			AnalyticsManager.getInstance().logEvent(AnalyticsManager.AnalyticsEvent.EVENT_COMMENT_ADDED);
 			// Runs before close so the caller's list reloads while this screen is still on the
 			// stack.
-			onCommendAdded.run();
+			onCommentAdded.run();
 			close();
 		}, e -> {
 			this.isBusy.set(false);

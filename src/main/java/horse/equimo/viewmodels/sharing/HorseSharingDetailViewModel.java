@@ -119,7 +119,7 @@ public class HorseSharingDetailViewModel extends SettingsViewModelBase {
                     if (generic.getValue() != null) {
                         onSuccess();
                         onSharingListChanged.run();
-                        handleSharingSucess(generic.getValue());
+                        handleSharingSuccess(generic.getValue());
                     }
                 },
                 exception -> {
@@ -132,7 +132,7 @@ public class HorseSharingDetailViewModel extends SettingsViewModelBase {
 
     // region View Events
 
-    private void handleSharingSucess(String shareText) {
+    private void handleSharingSuccess(String shareText) {
         // The screen closes only after the alert is dismissed. The share sheet then opens with the
         // text returned by the server.
         AlertUtils.showSimpleAlert(context,
