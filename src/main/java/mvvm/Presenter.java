@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import horse.equimo.BR;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,7 +145,7 @@ public class Presenter
         LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         binding = DataBindingUtil.inflate(inflater, viewModel.getViewId(), null, false);
         // binding variable id of the view model
-        binding.setVariable(45, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         binding.executePendingBindings();
         return binding.getRoot();
     }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 
 /**
@@ -26,19 +27,19 @@ public class ContentFragmentHost extends BaseFragmentHost {
         // The content, loading and error layouts are added to R.id.main in that order, after the
         // host is inflated unattached.
         final ViewDataBinding hostView = DataBindingUtil.inflate(inflater, R.layout.mvvm_content_host, container, false);
-        hostView.setVariable(45, viewModelBase);
+        hostView.setVariable(BR.viewModel, viewModelBase);
 
         ViewGroup root = (ViewGroup) hostView.getRoot();
         ViewGroup content = root.findViewById(R.id.main);
 
         final ViewDataBinding contentView = DataBindingUtil.inflate(inflater, viewModelBase.getViewId(), content, true);
-        contentView.setVariable(45, viewModelBase);
+        contentView.setVariable(BR.viewModel, viewModelBase);
 
         final ViewDataBinding loadingView = DataBindingUtil.inflate(inflater, R.layout.layout_loading_state, content, true);
-        loadingView.setVariable(46, viewModelBase);
+        loadingView.setVariable(BR.viewModelBase, viewModelBase);
 
         final ViewDataBinding errorView = DataBindingUtil.inflate(inflater, R.layout.layout_error_state, content, true);
-        errorView.setVariable(46, viewModelBase);
+        errorView.setVariable(BR.viewModelBase, viewModelBase);
 
         Toolbar toolbar = root.findViewById(R.id.toolbar);
         setupToolbar(toolbar);

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class TabbedFragmentHost extends BaseFragmentHost {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final ViewDataBinding hostView = DataBindingUtil.inflate(inflater, getCompositeViewModelBase().getViewId(), container, false);
-        hostView.setVariable(45, viewModelBase);
+        hostView.setVariable(BR.viewModel, viewModelBase);
 
         final BottomNavigationView bottomTabs = hostView.getRoot().findViewById(R.id.bottom_navigation);
         bottomTabs.setVisibility(getCompositeViewModelBase().hasTabbar() ? View.VISIBLE : View.GONE);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 
 /**
@@ -29,13 +30,13 @@ public class ViewFragmentHost extends BaseFragmentHost {
         // The view model must be set before the view is created, since its getViewId supplies this
         // layout.
         final ViewDataBinding contentView = DataBindingUtil.inflate(inflater, viewModelBase.getViewId(), root, true);
-        contentView.setVariable(45, viewModelBase);
+        contentView.setVariable(BR.viewModel, viewModelBase);
 
         final ViewDataBinding loadingView = DataBindingUtil.inflate(inflater, R.layout.layout_loading_state, root, true);
-        loadingView.setVariable(46, viewModelBase);
+        loadingView.setVariable(BR.viewModelBase, viewModelBase);
 
         final ViewDataBinding errorView = DataBindingUtil.inflate(inflater, R.layout.layout_error_state, root, true);
-        errorView.setVariable(46, viewModelBase);
+        errorView.setVariable(BR.viewModelBase, viewModelBase);
 
         return root;
     }

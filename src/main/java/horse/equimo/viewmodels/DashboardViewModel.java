@@ -12,6 +12,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableArrayList;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.extensions.BitmapExtension;
 import horse.equimo.extensions.api.BlogListResponseExtension;
@@ -78,10 +79,10 @@ public class DashboardViewModel extends EquimoViewModelBase {
     public static final String HORSE_SAVED_INTENT = "HorseSaved";
 
     public final ObservableArrayList<HorseSummaryTrainingOverviewModel> summaryTrainings = new ObservableArrayList<>();
-    public final ItemBinding<HorseSummaryTrainingOverviewModel> summaryTrainingView = ItemBinding.<HorseSummaryTrainingOverviewModel>of(36, R.layout.cell_sumary_training).bindExtra(8, this);
+    public final ItemBinding<HorseSummaryTrainingOverviewModel> summaryTrainingView = ItemBinding.<HorseSummaryTrainingOverviewModel>of(BR.training, R.layout.cell_sumary_training).bindExtra(BR.dashboardViewModel, this);
 
-    public final ItemBinding<TipOfDay> tipOfDayView = ItemBinding.<TipOfDay>of(35, R.layout.cell_tipofday).bindExtra(8, this);
-    public final ItemBinding<BlogModel> blogPostsView = ItemBinding.<BlogModel>of(2, R.layout.cell_blog_dashboard).bindExtra(8, this);
+    public final ItemBinding<TipOfDay> tipOfDayView = ItemBinding.<TipOfDay>of(BR.tipofday, R.layout.cell_tipofday).bindExtra(BR.dashboardViewModel, this);
+    public final ItemBinding<BlogModel> blogPostsView = ItemBinding.<BlogModel>of(BR.blog, R.layout.cell_blog_dashboard).bindExtra(BR.dashboardViewModel, this);
     public final ObservableArrayList<BlogModel> blogPosts = new ObservableArrayList<>();
 
     public DashboardViewModel(ViewModelBase parent) {

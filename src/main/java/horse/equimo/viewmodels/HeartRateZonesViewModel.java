@@ -1,5 +1,6 @@
 package horse.equimo.viewmodels;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.models.HeartRateZoneModel;
 import horse.equimo.utils.HeartRateZoneExtension;
@@ -26,6 +27,6 @@ public class HeartRateZonesViewModel extends BaseListViewModel<HeartRateZoneMode
     @Override
     protected void setItemBinding(ItemBinding itemBinding, int position, HeartRateZoneModel item) {
         // Each zone supplies its own cell layout.
-        itemBinding.set(16, item.getCellResourceId()).bindExtra(15, this);
+        itemBinding.set(BR.heartrateZoneItem, item.getCellResourceId()).bindExtra(BR.heartRateZonesViewModel, this);
     }
 }

@@ -3,6 +3,7 @@ package horse.equimo.models.settings;
 import androidx.databinding.ObservableInt;
 
 import horse.equimo.MainActivity;
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.models.summaryitems.TrainingSummaryItem;
 import horse.equimo.utils.ExtendedObservableArrayList;
@@ -33,7 +34,7 @@ public class SettingsTrainingDataItemModel extends SettingsItemModelBase {
 		@Override
 		public void onItemBind(ItemBinding itemBinding, int i, TrainingSummaryItem horseTrainingSummaryItem) {
 			// 40 is the generated data binding variable id used by the cell layout
-			itemBinding.set(40, R.layout.cell_speed_item);
+			itemBinding.set(BR.trainingSummaryItem, R.layout.cell_speed_item);
 		}
 	};
 

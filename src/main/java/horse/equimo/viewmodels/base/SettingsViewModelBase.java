@@ -1,5 +1,6 @@
 package horse.equimo.viewmodels.base;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.models.settings.SettingsDataSource;
 import horse.equimo.models.settings.SettingsItemModelBase;
@@ -20,9 +21,7 @@ public abstract class SettingsViewModelBase extends EquimoViewModelBase {
     public final OnItemBind<SettingsItemModelBase> onSettingsItemBind = new OnItemBind<SettingsItemModelBase>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, SettingsItemModelBase item) {
-            // Data binding variable id for the cell's item
-            int variableId = 32;
-            itemBinding.set(variableId, item.getCellResourceId());
+            itemBinding.set(BR.settingsItemModel, item.getCellResourceId());
 
             // Runs after the item binding so that subclasses can add extra variables for every
             // cell.

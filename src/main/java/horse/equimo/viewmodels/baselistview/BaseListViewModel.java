@@ -3,6 +3,7 @@ package horse.equimo.viewmodels.baselistview;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.viewmodels.base.EquimoViewModelBase;
 import horse.equimo.views.ExtendedRecyclerView;
@@ -21,7 +22,7 @@ public abstract class BaseListViewModel<T extends BaseListItemModel> extends Equ
             // Headers get their own layout here, so setItemBinding only ever receives non-header
             // rows.
             if (item instanceof HeaderListItemModel) {
-                binding.set(14, item.getCellResourceId());
+                binding.set(BR.header, item.getCellResourceId());
             }
             else {
                 // Unchecked cast: every non-header row in dataSource must be a T.

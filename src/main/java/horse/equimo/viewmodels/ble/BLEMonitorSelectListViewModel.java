@@ -6,6 +6,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableList;
 
 import horse.equimo.MainActivity;
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.ble.BLEManager;
 import horse.equimo.ble.MonitorBase;
@@ -141,7 +142,7 @@ public class BLEMonitorSelectListViewModel extends BaseListViewModel<BLEMonitorM
 
     @Override
     protected void setItemBinding(ItemBinding binding, int position, BLEMonitorModel item) {
-        binding.set(25, item.getCellResourceId()).bindExtra(26, this);
+        binding.set(BR.monitor, item.getCellResourceId()).bindExtra(BR.monitorListViewModel, this);
     }
 
     @Override

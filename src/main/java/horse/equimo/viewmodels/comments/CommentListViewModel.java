@@ -1,5 +1,6 @@
 package horse.equimo.viewmodels.comments;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.models.CommentItemModel;
 import horse.equimo.utils.ApiManager;
@@ -44,7 +45,7 @@ public class CommentListViewModel extends BaseListViewModel<CommentItemModel> {
 
 	@Override
 	protected void setItemBinding(ItemBinding binding, int position, CommentItemModel item) {
-		binding.set(6, item.getCellResourceId());
+		binding.set(BR.commentItem, item.getCellResourceId());
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package horse.equimo.viewmodels.events;
 
 import androidx.annotation.Nullable;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.extensions.api.CalendarEventExtension;
 import horse.equimo.extensions.api.CalendarEventTypeExtension;
@@ -67,7 +68,7 @@ public class EventListViewModel extends BaseListViewModel<EventModel> {
 
     @Override
     protected void setItemBinding(ItemBinding i, int p, EventModel m) {
-        i.set(10, m.getCellResourceId()).bindExtra(11, this);
+        i.set(BR.event, m.getCellResourceId()).bindExtra(BR.eventListViewModel, this);
     }
 
     @Override

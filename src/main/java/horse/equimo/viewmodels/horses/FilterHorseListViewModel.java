@@ -1,5 +1,6 @@
 package horse.equimo.viewmodels.horses;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.models.FilterItemModel;
 import horse.equimo.utils.ApiManager;
@@ -60,7 +61,7 @@ public class FilterHorseListViewModel extends BaseListViewModel<FilterItemModel>
 
     @Override
     protected void setItemBinding(ItemBinding i, int p, FilterItemModel m) {
-        i.set(12, m.getCellResourceId()).bindExtra(13, this);
+        i.set(BR.filterItem, m.getCellResourceId()).bindExtra(BR.filterViewModel, this);
     }
 
     @Override

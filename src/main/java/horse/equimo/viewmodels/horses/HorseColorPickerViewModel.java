@@ -1,5 +1,6 @@
 package horse.equimo.viewmodels.horses;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.models.HorseColorItemModel;
 import horse.equimo.utils.ExtendedObservableArrayList;
@@ -22,7 +23,7 @@ public class HorseColorPickerViewModel extends EquimoViewModelBase {
 
     public final ExtendedObservableArrayList<HorseColorItemModel> dataSource = new ExtendedObservableArrayList<>();
     public final OnItemBind<HorseColorItemModel> onDataSourceBind = (itemBinding, position, item) ->
-            itemBinding.set(4, R.layout.cell_horse_color).bindExtra(5, this);
+            itemBinding.set(BR.colorItem, R.layout.cell_horse_color).bindExtra(BR.colorPickerViewModel, this);
 
     private String[] colors = new String[]{"#FFFFF0", "#F5F5DC", "#F5DEB3", "#D2B48C", "#C3B091", "#C0C0C0", "#808080", "#464646", "#000080", "#084C9E", "#0000CD", "#007FFF", "#00FFFF", "#7FFFD4", "#008080", "#228B22", "#808000", "#7FFF00", "#BFFF00", "#FFD700", "#DAA520", "#FF7F50", "#FA8072", "#FC0FC0", "#FF77FF", "#CC8899", "#E0B0FF", "#B57EDC", "#843179", "#4B0082", "#800000", "#DC143C"};
     private Consumer<HorseColorItemModel> itemSelected;

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.charts.HorseCaloriesData;
 import horse.equimo.extensions.BitmapExtension;
@@ -339,7 +340,7 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 		super.setAdditionalBindings(itemBinding);
 
 		// binding variable id for this view model
-		itemBinding.bindExtra(29, this);
+		itemBinding.bindExtra(BR.onAvatarClickListener, this);
 	}
 
 	@Override

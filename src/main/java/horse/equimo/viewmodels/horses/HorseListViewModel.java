@@ -1,5 +1,6 @@
 package horse.equimo.viewmodels.horses;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.managers.DataCacheManager;
 import horse.equimo.models.HorseItemModel;
@@ -52,7 +53,7 @@ public class HorseListViewModel extends BaseListViewModel<HorseItemModel> {
 
     @Override
     protected void setItemBinding(ItemBinding i, int p, HorseItemModel m) {
-        i.set(18, m.getCellResourceId()).bindExtra(19, this);
+        i.set(BR.horse, m.getCellResourceId()).bindExtra(BR.horseListViewModel, this);
     }
 
     @Override

@@ -3,6 +3,7 @@ package horse.equimo.viewmodels.news;
 import android.content.Intent;
 import android.net.Uri;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.extensions.api.BlogListResponseExtension;
 import horse.equimo.models.BlogModel;
@@ -32,7 +33,7 @@ public class BlogViewModel extends BaseListViewModel<BlogModel> {
     @Override
     protected void setItemBinding(ItemBinding binding, int position, BlogModel item) {
         // Data binding variable ids for the cell and its parent view model
-        binding.set(2, item.getCellResourceId()).bindExtra(3, this);
+        binding.set(BR.blog, item.getCellResourceId()).bindExtra(BR.blogViewModel, this);
     }
 
     private void loadBlog() {

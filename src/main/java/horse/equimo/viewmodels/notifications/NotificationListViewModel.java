@@ -1,5 +1,6 @@
 package horse.equimo.viewmodels.notifications;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.models.NotificationItemModel;
 import horse.equimo.utils.AlertUtils;
@@ -59,7 +60,7 @@ public class NotificationListViewModel extends BaseListViewModel<NotificationIte
     @Override
     protected void setItemBinding(ItemBinding binding, int position, NotificationItemModel item) {
         // Data binding variable ids for the cell and its parent view model
-        binding.set(27, item.getCellResourceId()).bindExtra(28, this);
+        binding.set(BR.notification, item.getCellResourceId()).bindExtra(BR.notificationListViewModel, this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package horse.equimo.viewmodels.sharing;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.models.UserSharingItemModel;
 import horse.equimo.utils.AlertUtils;
@@ -40,7 +41,7 @@ public class HorseSharingViewModel extends BaseListViewModel<UserSharingItemMode
 
     @Override
     protected void setItemBinding(ItemBinding itemBinding, int position, UserSharingItemModel item) {
-        itemBinding.set(43, item.getCellResourceId());
+        itemBinding.set(BR.userSharingItem, item.getCellResourceId());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package horse.equimo.viewmodels.team;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.extensions.api.ShareExtension;
 import horse.equimo.extensions.api.UserExtension;
@@ -35,7 +36,7 @@ public class MyTeamMemberViewModel extends BaseListViewModel<HorseSharingItemMod
 
     @Override
     protected void setItemBinding(ItemBinding itemBinding, int position, HorseSharingItemModel item) {
-        itemBinding.set(20, item.getCellResourceId());
+        itemBinding.set(BR.horseSharingItem, item.getCellResourceId());
     }
 
     @Override

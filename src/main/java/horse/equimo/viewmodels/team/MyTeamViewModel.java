@@ -1,5 +1,6 @@
 package horse.equimo.viewmodels.team;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.extensions.api.ShareExtension;
 import horse.equimo.extensions.api.UserExtension;
@@ -38,7 +39,7 @@ public class MyTeamViewModel extends BaseListViewModel<HorseSharingItemModel> {
 
     @Override
     protected void setItemBinding(ItemBinding itemBinding, int position, HorseSharingItemModel item) {
-        itemBinding.set(20, item.getCellResourceId());
+        itemBinding.set(BR.horseSharingItem, item.getCellResourceId());
     }
 
     @Override

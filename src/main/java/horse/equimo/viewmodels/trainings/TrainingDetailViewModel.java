@@ -19,6 +19,7 @@ import com.stfalcon.imageviewer.StfalconImageViewer;
 import com.stfalcon.imageviewer.loader.ImageLoader;
 
 import horse.equimo.AppConfig;
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.charts.JumpChartEntry;
 import horse.equimo.charts.datasets.LineChartDataChunk;
@@ -143,7 +144,7 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
     public final OnItemBind<TrainingSummaryItem> speedOnDataSourceBind = new OnItemBind<TrainingSummaryItem>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, TrainingSummaryItem item) {
-            itemBinding.set(40, R.layout.cell_speed_item);
+            itemBinding.set(BR.trainingSummaryItem, R.layout.cell_speed_item);
         }
     };
 
@@ -154,8 +155,8 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
      */
     public final ObservableField<Boolean> showPhotos = new ObservableField<>(AppConfig.isTestAccount());
     public final ItemBinding<PhotoItemModel> photosView = ItemBinding
-            .<PhotoItemModel>of(30, R.layout.cell_photo_item)
-            .bindExtra(45, this);
+            .<PhotoItemModel>of(BR.photoItem, R.layout.cell_photo_item)
+            .bindExtra(BR.viewModel, this);
     public final ObservableField<EmptyStateViewModel> photosEmptyState = new ObservableField<>();
 
     /// Constructor

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import horse.equimo.EquimoApplication;
 import horse.equimo.MainActivity;
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.extensions.api.TrainingExtension;
 import horse.equimo.extensions.api.ViewTrainingExtension;
@@ -89,7 +90,7 @@ public class TrainingListViewModel extends BaseListViewModel<TrainingItemModel> 
 
     @Override
     protected void setItemBinding(ItemBinding binding, int position, TrainingItemModel item) {
-        binding.set(36, item.getCellResourceId()).bindExtra(38, this);
+        binding.set(BR.training, item.getCellResourceId()).bindExtra(BR.trainingListViewModel, this);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 
 import horse.equimo.EquimoApplication;
 import horse.equimo.MainActivity;
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.charts.trends.TrendBarChartDataEntry;
 import horse.equimo.charts.trends.TrendCombinedData;
@@ -109,7 +110,7 @@ public class TrendsViewModel extends EquimoViewModelBase {
 
     // Binding variable ids for the cell item and this view model
     public final ItemBinding<TrendTypeCollectionItem> typesOnDataSourceBind =
-            ItemBinding.<TrendTypeCollectionItem>of(41, R.layout.cell_trendtype).bindExtra(42, this);
+            ItemBinding.<TrendTypeCollectionItem>of(BR.trendTypeItem, R.layout.cell_trendtype).bindExtra(BR.trendsViewModel, this);
 
     public final ObservableBoolean isHrTrendsVisible = new ObservableBoolean(false);
     // endregion

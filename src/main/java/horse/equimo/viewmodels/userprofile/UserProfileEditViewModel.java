@@ -9,6 +9,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import horse.equimo.BR;
 import horse.equimo.R;
 import horse.equimo.extensions.BitmapExtension;
 import horse.equimo.extensions.api.UserGenderExtension;
@@ -142,7 +143,7 @@ public class UserProfileEditViewModel extends SettingsViewModelBase implements I
         super.setAdditionalBindings(itemBinding);
 
         // Binding variable id for the avatar click delegate
-        itemBinding.bindExtra(29, this);
+        itemBinding.bindExtra(BR.onAvatarClickListener, this);
     }
 
     // endregion
