@@ -34,8 +34,8 @@ public class FixedAspectRatioFrameLayout extends FrameLayout {
         TypedArray attributes = context.obtainStyledAttributes(attrs,
                 R.styleable.FixedAspectRatioFrameLayout);
         // styleable indices: 1 = aspect ratio width, 0 = aspect ratio height
-        mAspectRatioWidth = attributes.getInt(1, 4);
-        mAspectRatioHeight = attributes.getInt(0, 3);
+        mAspectRatioWidth = attributes.getInt(R.styleable.FixedAspectRatioFrameLayout_aspectRatioWidth, 4);
+        mAspectRatioHeight = attributes.getInt(R.styleable.FixedAspectRatioFrameLayout_aspectRatioHeight, 3);
         attributes.recycle();
     }
 

@@ -34,7 +34,7 @@ public class StyleableButton extends AppCompatButton {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.StyleableProperties, 0, 0);
 
         try {
-            this.setStyle(a.getString(0));
+            this.setStyle(a.getString(R.styleable.StyleableProperties_customStyle));
         } finally {
             // Recycled in finally so the TypedArray is released even if styling throws.
             a.recycle();

@@ -40,9 +40,9 @@ public class StyleableEditText extends EditText {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.StyleableProperties, 0, 0);
 
         try {
-            this.setStyle(a.getString(0));
+            this.setStyle(a.getString(R.styleable.StyleableProperties_customStyle));
             // Defaults to false when the attribute is absent.
-            this.isFirstResponder = a.getBoolean(1, false);
+            this.isFirstResponder = a.getBoolean(R.styleable.StyleableProperties_isFirstResponder, false);
         } finally {
             a.recycle();
         }

@@ -26,7 +26,7 @@ public class StyleableSwitch extends SwitchCompat {
 
         try {
             // Index 0 is the style name. A null or different name leaves the default tints.
-            this.setStyle(a.getString(0));
+            this.setStyle(a.getString(R.styleable.StyleableProperties_customStyle));
         } finally {
             a.recycle();
         }

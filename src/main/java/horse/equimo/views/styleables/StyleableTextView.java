@@ -36,7 +36,7 @@ public class StyleableTextView extends TextView {
         try {
             // When the attribute is absent this is null, which matches no style name, so only the
             // typeface reset in setStyle takes effect.
-            setStyle(a.getString(0));
+            setStyle(a.getString(R.styleable.StyleableProperties_customStyle));
         } finally {
             // Recycled in finally so the TypedArray goes back to the pool even when setStyle
             // throws.
