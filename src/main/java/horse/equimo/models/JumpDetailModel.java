@@ -2,6 +2,7 @@ package horse.equimo.models;
 
 import android.content.Context;
 
+import horse.equimo.charts.ChartConstants;
 import horse.equimo.EquimoApplication;
 import horse.equimo.R;
 
@@ -23,7 +24,7 @@ public class JumpDetailModel
     /**
      * Above this count the text is capped, so 20 steps show as ">15×".
      */
-    private final int gallopStepsThreshold = 15;
+    private final int gallopStepsThreshold = ChartConstants.MAX_GALLOP_STEPS_THRESHOLD;
 
     private int index;
     private double time;

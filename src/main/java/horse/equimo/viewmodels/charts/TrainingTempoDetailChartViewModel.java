@@ -13,6 +13,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import horse.equimo.R;
+import horse.equimo.charts.ChartConstants;
 import horse.equimo.charts.ColoredEntry;
 import horse.equimo.charts.CustomBubbleChartDataEntry;
 import horse.equimo.charts.JumpChartEntry;
@@ -160,7 +161,7 @@ public class TrainingTempoDetailChartViewModel extends TrainingDetailChartViewMo
                 continue;
             }
 
-            float jumpYTimeStamp = 50f;
+            float jumpYTimeStamp = ChartConstants.JUMP_VALUE;
             if (bestJump.isPresent()) {
                 Float jumpHeight = jumps.get(i).getJumpHeight();
                 // The lowest positive height is drawn at 20, and every extra height unit adds 3.
@@ -174,9 +175,9 @@ public class TrainingTempoDetailChartViewModel extends TrainingDetailChartViewMo
 
             // Three points make a narrow spike per jump: zero at x ± 0.001% of the timestamp and
             // the peak at the timestamp. For example, a jump at 1000 spans 999.99 to 1000.01.
-            jumpRegionBorders.add(new JumpChartEntry((float)(jumpTimeStamp - jumpTimeStamp * 0.00001), 0f, jumps.get(i).getJumpHeight(), minAngle, maxAngle, jumpTimeStamp));
+            jumpRegionBorders.add(new JumpChartEntry((float)(jumpTimeStamp - jumpTimeStamp * ChartConstants.JUMP_OFFSET), 0f, jumps.get(i).getJumpHeight(), minAngle, maxAngle, jumpTimeStamp));
             jumpRegionBorders.add(new JumpChartEntry(jumpTimeStamp.floatValue(), jumpYTimeStamp, jumps.get(i).getJumpHeight(), minAngle, maxAngle, jumpTimeStamp));
-            jumpRegionBorders.add(new JumpChartEntry((float)(jumpTimeStamp + jumpTimeStamp * 0.00001), 0f, jumps.get(i).getJumpHeight(), minAngle, maxAngle, jumpTimeStamp));
+            jumpRegionBorders.add(new JumpChartEntry((float)(jumpTimeStamp + jumpTimeStamp * ChartConstants.JUMP_OFFSET), 0f, jumps.get(i).getJumpHeight(), minAngle, maxAngle, jumpTimeStamp));
 
             additionalChartDataChunks.add(new LineChartDataChunk(jumpRegionBorders, R.color.whiteColor));
 
@@ -209,7 +210,7 @@ public class TrainingTempoDetailChartViewModel extends TrainingDetailChartViewMo
                                                     .toArray(TrainingDataValue[]::new);
 
             // Step spikes and a bubble are drawn only when the jump has 1 to 15 preceding steps.
-            if (jumpSteps.length <= 0 || jumpSteps.length > 15) {
+            if (jumpSteps.length <= 0 || jumpSteps.length > ChartConstants.MAX_GALLOP_STEPS_THRESHOLD) {
                 // remove steps data chunk buffer
                 stepsDataChunksSingleJump.clear();
                 //nothing to do here
@@ -223,9 +224,9 @@ public class TrainingTempoDetailChartViewModel extends TrainingDetailChartViewMo
                 //create entries and add step data chunk to collection
                 ArrayList<Entry> stepRegionBorders = new ArrayList<>();
                 // Step spikes use the same 0.001% width as jump spikes, with a fixed height of 20.
-                stepRegionBorders.add(new StepChartEntry((float)(stepTimeStamp - stepTimeStamp * 0.00001), 0f));
-                stepRegionBorders.add(new StepChartEntry(stepTimeStamp.floatValue(), 20f));
-                stepRegionBorders.add(new StepChartEntry((float)(stepTimeStamp + stepTimeStamp * 0.00001), 0f));
+                stepRegionBorders.add(new StepChartEntry((float)(stepTimeStamp - stepTimeStamp * ChartConstants.JUMP_OFFSET), 0f));
+                stepRegionBorders.add(new StepChartEntry(stepTimeStamp.floatValue(), ChartConstants.STEP_VALUE));
+                stepRegionBorders.add(new StepChartEntry((float)(stepTimeStamp + stepTimeStamp * ChartConstants.JUMP_OFFSET), 0f));
 
                 stepsDataChunksSingleJump.add(new LineChartDataChunk(stepRegionBorders, R.color.colorAccent));
             }
@@ -233,7 +234,7 @@ public class TrainingTempoDetailChartViewModel extends TrainingDetailChartViewMo
             // ...and add a bubble chart entry
             float stepsBubbleX = (float)((lastJumpTimeStamp + jumpTimeStamp) / 2);
 
-            bubbleEntries.add(new CustomBubbleChartDataEntry(stepsBubbleX, 35f, 10f, jumpSteps.length));
+            bubbleEntries.add(new CustomBubbleChartDataEntry(stepsBubbleX, 35f, ChartConstants.BUBBLE_SIZE, jumpSteps.length));
 
             stepsDataChunks.addAll(stepsDataChunksSingleJump);
             // remove steps data chunk buffer

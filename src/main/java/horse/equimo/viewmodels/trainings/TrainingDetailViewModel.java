@@ -21,6 +21,7 @@ import com.stfalcon.imageviewer.loader.ImageLoader;
 import horse.equimo.AppConfig;
 import horse.equimo.BR;
 import horse.equimo.R;
+import horse.equimo.charts.ChartConstants;
 import horse.equimo.charts.JumpChartEntry;
 import horse.equimo.charts.datasets.LineChartDataChunk;
 import horse.equimo.extensions.BitmapExtension;
@@ -874,8 +875,8 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
             // Each jump is drawn as a near-vertical line from 0 up to 50. The lower point is moved
             // left by 0.001 % of the time so that the two x values differ. For example, a time of
             // 1000 gives 999.99. At time 0, both points have x 0.
-            jumpDataPoints.add(new JumpChartEntry((float) (time - 0.00001 * time), 0, (double) time));
-            jumpDataPoints.add(new JumpChartEntry(time, 50, (double) time));
+            jumpDataPoints.add(new JumpChartEntry((float) (time - ChartConstants.JUMP_OFFSET * time), 0, (double) time));
+            jumpDataPoints.add(new JumpChartEntry(time, ChartConstants.JUMP_VALUE, (double) time));
 
             jumpsDataPoints.add(new LineChartDataChunk(jumpDataPoints, R.color.whiteColor));
         }
