@@ -173,7 +173,6 @@ public class BaseFragmentHost extends DialogFragment {
         toolbar.getMenu().clear();
         releaseMenuItemCallbacks();
 
-        new ArrayList<>();
         for (final MenuAction menuAction : viewModelBase.menuMenuActions) {
             final MenuItem mi = toolbar.getMenu().add(menuAction.caption.get());
 

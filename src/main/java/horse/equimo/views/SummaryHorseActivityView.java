@@ -157,7 +157,7 @@ public class SummaryHorseActivityView extends View {
         float textSize = size.height() / 14;
 
         float centerX = size.left + (size.right - size.left) / 2;
-        float centerY = (int) (size.top + (size.bottom - size.top) /  2);
+        float centerY = size.top + (size.bottom - size.top) /  2;
 
         TextPaint textPaint = new TextPaint();
         textPaint.setStyle(Paint.Style.FILL);
@@ -208,7 +208,7 @@ public class SummaryHorseActivityView extends View {
         float strokeWidth = ((float) size.width()/40f);
 
         float centerX = size.left + (size.right - size.left) / 2;
-        float centerY = (int) (size.top + (size.bottom - size.top) /  2);
+        float centerY = size.top + (size.bottom - size.top) /  2;
 
         // For a 400 px width: stroke 10, minRadius 60 just outside the 50 px centre disc, and
         // maxRadius 180 just inside the 190 px outline.
@@ -339,7 +339,7 @@ public class SummaryHorseActivityView extends View {
         float strokeWidth = ((float) size.width()/40f);
 
         float centerX = size.left + (size.right - size.left) / 2;
-        float centerY = (int) (size.top + (size.bottom - size.top) /  2);
+        float centerY = size.top + (size.bottom - size.top) /  2;
 
         float minRadius = ((size.right - size.left) / 8) + strokeWidth;
         float maxRadius = ((size.right - size.left) / 2) - strokeWidth*2;
@@ -356,7 +356,7 @@ public class SummaryHorseActivityView extends View {
         int width = size.width();
 
         float centerX = size.left + (size.right - size.left) / 2;
-        float centerY = (int) (size.top + (size.bottom - size.top) /  2);
+        float centerY = size.top + (size.bottom - size.top) /  2;
         float radius = (size.right - size.left) / 8;
 
         Path p = new Path();
@@ -369,7 +369,7 @@ public class SummaryHorseActivityView extends View {
     private Path createOutlinePath(Rect size) {
         float strokeStartOffset = (float) size.width()/ 40f;
         float centerX = size.left + (size.right - size.left) / 2;
-        float centerY = (int) (size.top + (size.bottom - size.top) /  2);
+        float centerY = size.top + (size.bottom - size.top) /  2;
         float radius = (size.right - size.left) / 2 - strokeStartOffset;
 
         Path p = new Path();
@@ -381,7 +381,7 @@ public class SummaryHorseActivityView extends View {
 
     private Path createBackgroundPath(Rect size) {
         float centerX = size.left + (size.right - size.left) / 2;
-        float centerY = (int) (size.top + (size.bottom - size.top) /  2);
+        float centerY = size.top + (size.bottom - size.top) /  2;
         float radius = (size.right - size.left) / 2;
 
         Path p = new Path();

@@ -113,7 +113,7 @@ public class SummaryUserActivityView extends View {
         float textSize = size.height() / 14;
 
         float centerX = size.left + (size.right - size.left) / 2;
-        float centerY = (int) (size.top + (size.bottom - size.top) /  2);
+        float centerY = size.top + (size.bottom - size.top) /  2;
 
         TextPaint textPaint = new TextPaint();
         textPaint.setStyle(Paint.Style.FILL);
@@ -153,7 +153,7 @@ public class SummaryUserActivityView extends View {
         float strokeWidth = ((float) size.width()/40f);
 
         float centerX = size.left + (size.right - size.left) / 2;
-        float centerY = (int) (size.top + (size.bottom - size.top) /  2);
+        float centerY = size.top + (size.bottom - size.top) /  2;
 
         float minRadius = ((size.right - size.left) / 8) + strokeWidth;
         float maxRadius = ((size.right - size.left) / 2) - strokeWidth*2;
@@ -283,7 +283,7 @@ public class SummaryUserActivityView extends View {
         int width = size.width();
 
         float centerX = size.left + (size.right - size.left) / 2;
-        float centerY = (int) (size.top + (size.bottom - size.top) /  2);
+        float centerY = size.top + (size.bottom - size.top) /  2;
         float radius = (size.right - size.left) / 8;
 
         Path p = new Path();
@@ -296,7 +296,7 @@ public class SummaryUserActivityView extends View {
     private Path createOutlinePath(Rect size) {
         float strokeStartOffset = (float) size.width()/ 40f;
         float centerX = size.left + (size.right - size.left) / 2;
-        float centerY = (int) (size.top + (size.bottom - size.top) /  2);
+        float centerY = size.top + (size.bottom - size.top) /  2;
         float radius = (size.right - size.left) / 2 - strokeStartOffset;
 
         Path p = new Path();
@@ -308,7 +308,7 @@ public class SummaryUserActivityView extends View {
 
     private Path createBackgroundPath(Rect size) {
         float centerX = size.left + (size.right - size.left) / 2;
-        float centerY = (int) (size.top + (size.bottom - size.top) /  2);
+        float centerY = size.top + (size.bottom - size.top) /  2;
         float radius = (size.right - size.left) / 2;
 
         Path p = new Path();

@@ -105,7 +105,7 @@ public class LineChartRendererWithVerticalValues extends CombinedChartRenderer {
                     if (!mViewPortHandler.isInBoundsLeft(x) || !mViewPortHandler.isInBoundsY(y))
                         continue;
 
-                    int entryIndex = (int)(j / 2);
+                    int entryIndex = j / 2;
                     // entryIndex counts from the visible window; adding mXBounds.min gives the
                     // index within the data set.
                     Entry e = dataSet.getEntryForIndex(mXBounds.min + entryIndex);

@@ -12,12 +12,12 @@ public class SettingsDataSource extends ExtendedObservableArrayList<SettingsItem
     public void appendItemToSection(SettingsItemModelBase item, String sectionTitle) {
         // Matches the first element of any type whose title equals the text. An unknown title
         // changes nothing.
-        SettingsItemModelBase section = ( SettingsItemModelBase )stream().filter( i -> sectionTitle.equals( i.title.get() ) ).findFirst().orElse(null);
+        SettingsItemModelBase section = stream().filter( i -> sectionTitle.equals( i.title.get() ) ).findFirst().orElse(null);
         appendItemTo(item, section);
     }
 
     public void appendItemToSection(SettingsItemModelBase item, int sectionId) {
-        SettingsItemModelBase section = ( SettingsItemModelBase )stream().filter(i -> i instanceof SettingsHeaderItemModel && ((SettingsHeaderItemModel)i).getSectionId() == sectionId)
+        SettingsItemModelBase section = stream().filter(i -> i instanceof SettingsHeaderItemModel && ((SettingsHeaderItemModel)i).getSectionId() == sectionId)
                 .findFirst()
                 .orElse(null);
 
@@ -25,12 +25,12 @@ public class SettingsDataSource extends ExtendedObservableArrayList<SettingsItem
     }
 
     public void removeSection(String sectionTitle) {
-        SettingsItemModelBase section = ( SettingsItemModelBase )stream().filter( i -> sectionTitle.equals( i.title.get() ) ).findFirst().orElse(null);
+        SettingsItemModelBase section = stream().filter( i -> sectionTitle.equals( i.title.get() ) ).findFirst().orElse(null);
         removeSectionForHeader(section);
     }
 
     public void removeSection(int sectionId) {
-        SettingsItemModelBase section = ( SettingsItemModelBase )stream().filter(i -> i instanceof SettingsHeaderItemModel && ((SettingsHeaderItemModel)i).getSectionId() == sectionId)
+        SettingsItemModelBase section = stream().filter(i -> i instanceof SettingsHeaderItemModel && ((SettingsHeaderItemModel)i).getSectionId() == sectionId)
                 .findFirst()
                 .orElse(null);
         removeSectionForHeader(section);
@@ -63,7 +63,7 @@ public class SettingsDataSource extends ExtendedObservableArrayList<SettingsItem
     }
 
     public int getIndexOfSection(int sectionId) {
-        SettingsItemModelBase section = ( SettingsItemModelBase )stream()
+        SettingsItemModelBase section = stream()
                 .filter(i -> i instanceof SettingsHeaderItemModel && sectionId == ((SettingsHeaderItemModel)i).getSectionId())
                 .findFirst()
                 .orElse(null);
