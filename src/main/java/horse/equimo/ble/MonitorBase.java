@@ -116,7 +116,7 @@ public abstract class MonitorBase {
 
     }
 
-    public void startFWUpdate(byte target, byte updatePolicy, int fileCRC32, int fileLength, Function<FWBlockRequest, byte[]> readBlockData) {
+    public void startFWUpdate(byte target, byte updatePolicy, int dataSize, int checksum, Function<FWBlockRequest, byte[]> readBlockData) {
 
     }
 

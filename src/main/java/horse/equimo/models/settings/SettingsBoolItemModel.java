@@ -13,8 +13,8 @@ public class SettingsBoolItemModel extends SettingsItemModelBase {
      */
     public ObservableBoolean value;
 
-    public SettingsBoolItemModel(String title, int defaultValue, ObservableBoolean value) {
-        super(title, defaultValue);
+    public SettingsBoolItemModel(String title, int imageResourceId, ObservableBoolean value) {
+        super(title, imageResourceId);
 
         this.value = value;
     }

@@ -30,8 +30,8 @@ public class SettingsDatePickerItemModel extends SettingsItemModelBase{
     private String rightViewText;
 
 
-    public SettingsDatePickerItemModel(String title, int defaultValue, ObservableField<Date> dateValue, ObservableBoolean isEditable, ObservableBoolean isVisible) {
-        super(title, defaultValue, isVisible);
+    public SettingsDatePickerItemModel(String title, int imageResourceId, ObservableField<Date> dateValue, ObservableBoolean isEditable, ObservableBoolean isMandatory) {
+        super(title, imageResourceId, isMandatory);
 
         this.dateValue = dateValue;
         this.isEditable = isEditable;
@@ -52,8 +52,8 @@ public class SettingsDatePickerItemModel extends SettingsItemModelBase{
         });
     }
 
-    public SettingsDatePickerItemModel(String title, int defaultValue, ObservableField<Date> dateValue, ObservableBoolean isEditable, DatePickerMode mode, Date maxDate, ObservableBoolean isVisible) {
-        super(title, defaultValue, isVisible);
+    public SettingsDatePickerItemModel(String title, int imageResourceId, ObservableField<Date> dateValue, ObservableBoolean isEditable, DatePickerMode mode, Date maxDate, ObservableBoolean isMandatory) {
+        super(title, imageResourceId, isMandatory);
 
         this.dateValue = dateValue;
         this.isEditable = isEditable;
@@ -70,9 +70,9 @@ public class SettingsDatePickerItemModel extends SettingsItemModelBase{
         });
     }
 
-    public SettingsDatePickerItemModel( String title,int defaultValue, ObservableField<Date> dateValue, DatePickerMode mode, String rightViewText) {
-        // This overload always starts invisible and editable, with no max date.
-        super(title, defaultValue, new ObservableBoolean(false));
+    public SettingsDatePickerItemModel( String title,int imageResourceId, ObservableField<Date> dateValue, DatePickerMode mode, String rightViewText) {
+        // This overload is never mandatory and always editable, with no max date.
+        super(title, imageResourceId, new ObservableBoolean(false));
 
         this.dateValue = dateValue;
         this.isEditable =  new ObservableBoolean(true);

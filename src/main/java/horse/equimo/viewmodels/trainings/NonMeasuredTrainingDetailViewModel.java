@@ -106,8 +106,8 @@ public class NonMeasuredTrainingDetailViewModel extends SettingsViewModelBase
             // A new training starts one hour ago. Through the startDate callback, the end becomes
             // now. At 10:00, for example, this gives 09:00 to 10:00, which passes the save check.
             Calendar calendar = Calendar.getInstance();
-            Date datePlusHour = new Date();
-            calendar.setTime(datePlusHour);
+            Date now = new Date();
+            calendar.setTime(now);
             calendar.add(Calendar.HOUR, -1);
             startDate.set(calendar.getTime());
             loadHorses();
