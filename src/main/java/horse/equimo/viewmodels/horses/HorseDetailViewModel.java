@@ -170,7 +170,7 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 	private final int SECTION_SHARE_ID = 4;
 	private final int SECTION_OVERVIEW_ID = 5;
 	private final int SECTION_BUTTONS_ID = 60;
-	private final int SECTION_CALORIES_CHART_INDEX = 3;
+	private final int SECTION_CALORIES_CHART_ID = 3;
 	private final int SECTION_SUMMARY_HORSE_ID = 61;
 	private final int SECTION_SUMMARY_HORSE_INDEX = 2;
 
@@ -636,13 +636,11 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 
 	private void createCaloriesChartSection(List<TimeChartPoint> data)
 	{
-		// Despite its name, this constant is used as the chart section's id, both here and in its
-		// header.
-		if (settingsDataSource.containsSection(SECTION_CALORIES_CHART_INDEX))
+		if (settingsDataSource.containsSection(SECTION_CALORIES_CHART_ID))
 			return;
 
 		ArrayList<SettingsItemModelBase> insertedSection = new ArrayList<>();
-		insertedSection.add(new SettingsHeaderItemModel(SECTION_CALORIES_CHART_INDEX, localize(R.string.horse_detail_chart_calories)));
+		insertedSection.add(new SettingsHeaderItemModel(SECTION_CALORIES_CHART_ID, localize(R.string.horse_detail_chart_calories)));
 		insertedSection.add(new SettingsCaloriesChartItemModel(new HorseCaloriesData(data, getCaloriesChartDateRange().first, getCaloriesChartDateRange().second), () ->
 		{
 			openCaloriesChartDetail(data);
