@@ -415,17 +415,17 @@ public class BLEMonitor extends MonitorBase {
                 // stats.
                 if (bb.remaining() < 20)
                     return;
-                short preparation = bb.getShort();
-                short location = bb.getShort();
-                short rein = bb.getShort();
-                short pace = bb.getShort();
-                short collection = bb.getShort();
-                short engagement = bb.getShort();
-                short impulsion = bb.getShort();
-                short straightness = bb.getShort();
-                short lightness_of_forehand = bb.getShort();
-                short lightness = bb.getShort();
-                lastLiveTrainingStats.set(new TrainingAccStats(preparation, location, rein, pace, collection, engagement, impulsion, straightness, lightness_of_forehand, lightness));
+                short stand = bb.getShort();
+                short leftWalk = bb.getShort();
+                short rightWalk = bb.getShort();
+                short leftTrot = bb.getShort();
+                short rightTrot = bb.getShort();
+                short leftGallop = bb.getShort();
+                short rightGallop = bb.getShort();
+                short tempoWalk = bb.getShort();
+                short tempoTrot = bb.getShort();
+                short tempoGallop = bb.getShort();
+                lastLiveTrainingStats.set(new TrainingAccStats(stand, leftWalk, rightWalk, leftTrot, rightTrot, leftGallop, rightGallop, tempoWalk, tempoTrot, tempoGallop));
                 lastRawLiveTrainingStats.set(value);
             }
             else if (PERSONIFIED_NAME_CHARACTERISTIC.equals(characteristic.getUuid())) {
