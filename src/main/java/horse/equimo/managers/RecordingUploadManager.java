@@ -120,22 +120,22 @@ public class RecordingUploadManager {
     private void uploadRecording(final RecordingInfo recordingInfo) throws IOException {
         isUploading = true;
 
-        ByteArrayOutputStream bas = new ByteArrayOutputStream();
-        GZIPOutputStream gs = new GZIPOutputStream(bas);
+        ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
+        GZIPOutputStream gzipStream = new GZIPOutputStream(byteStream);
         FileInputStream is = new FileInputStream(recordingInfo.getFile());
         byte[] buffer = new byte[1024];
         int length;
         try {
             while ((length = is.read(buffer)) > 0) {
-                gs.write(buffer, 0, length);
+                gzipStream.write(buffer, 0, length);
             }
         } finally {
             is.close();
         }
         // finish writes the gzip trailer. Without it the bytes taken next would be an incomplete
         // gzip stream.
-        gs.finish();
-        byte[] compressedFileBytes = bas.toByteArray();
+        gzipStream.finish();
+        byte[] compressedFileBytes = byteStream.toByteArray();
         RequestBody requestFile = RequestBody.create(compressedFileBytes, MediaType.parse("application/gzip"));
 
         // The file is read and compressed on the worker thread; ApiManager is used from the main

@@ -67,11 +67,11 @@ public class FeedbackViewModel extends SettingsViewModelBase {
 
         isBusy.set(true);
         // The card title is the user's email and the message, joined as "email : message".
-        trelloAPI.createCard(String.format("%s : %s", UserDataManager.getInstance().getEmail(), message.get()), log, success -> {
+        trelloAPI.createCard(String.format("%s : %s", UserDataManager.getInstance().getEmail(), message.get()), log, cardId -> {
 
             // A null result means no card was created. The busy flag is reset and an error toast
             // is shown, on the UI thread.
-            if (success == null) {
+            if (cardId == null) {
                 Dispatcher.runOnUIthread(() -> {
                     isBusy.set(false);
                     AlertUtils.showErrorToast(context, localize(R.string.general_error));
@@ -91,11 +91,11 @@ public class FeedbackViewModel extends SettingsViewModelBase {
 
                     // The card result tells the upload where to attach the log. The page closes
                     // only after the upload succeeds; otherwise an error toast is shown.
-                    trelloAPI.uploadLog(success, stream, b -> {
+                    trelloAPI.uploadLog(cardId, stream, uploaded -> {
                         Dispatcher.runOnUIthread(() -> {
                             isBusy.set(false);
 
-                            if (b)
+                            if (uploaded)
                                 getPresenter().pop();
                             else
                                 AlertUtils.showErrorToast(context, localize(R.string.general_error));

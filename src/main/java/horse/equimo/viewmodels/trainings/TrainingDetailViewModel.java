@@ -627,26 +627,26 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
             return;
         }
 
-        ArrayList<TrainingSummaryItem> sdi = new ArrayList<>();
+        ArrayList<TrainingSummaryItem> summaryItems = new ArrayList<>();
 
         // The measured average speed is preferred, with the estimate used only when the measured
         // item is null. Distance below follows the same rule.
-        sdi.add(Optional.ofNullable(TrainingBulkDatasetStatsExtension.getAverageSpeedStatsItem(stats))
+        summaryItems.add(Optional.ofNullable(TrainingBulkDatasetStatsExtension.getAverageSpeedStatsItem(stats))
                 .orElse(TrainingBulkDatasetStatsExtension.getEstimatedAverageSpeedStatsItem(stats)));
-        sdi.add(TrainingBulkDatasetStatsExtension.getMaxSpeedStatsItem(stats));
-        sdi.add(Optional.ofNullable(TrainingBulkDatasetStatsExtension.getDistanceStatsItem(stats))
+        summaryItems.add(TrainingBulkDatasetStatsExtension.getMaxSpeedStatsItem(stats));
+        summaryItems.add(Optional.ofNullable(TrainingBulkDatasetStatsExtension.getDistanceStatsItem(stats))
                 .orElse(TrainingBulkDatasetStatsExtension.getEstimatedDistanceStatsItem(stats)));
-        sdi.add(TrainingBulkDatasetStatsExtension.getAscentStatsItem(stats));
-        sdi.add(TrainingBulkDatasetStatsExtension.getTempoStatsItem(stats));
-        sdi.add(TrainingBulkDatasetStatsExtension.getTimeStatsItem(stats));
-        sdi.add(TrainingBulkDatasetStatsExtension.getRichJumpsStatsItem(stats));
-        sdi.add(TrainingBulkDatasetStatsExtension.getHeartRateStatsItem(stats));
-        sdi.add(TrainingBulkDatasetStatsExtension.getIntensityAndCaloriesStatsItem(stats));
+        summaryItems.add(TrainingBulkDatasetStatsExtension.getAscentStatsItem(stats));
+        summaryItems.add(TrainingBulkDatasetStatsExtension.getTempoStatsItem(stats));
+        summaryItems.add(TrainingBulkDatasetStatsExtension.getTimeStatsItem(stats));
+        summaryItems.add(TrainingBulkDatasetStatsExtension.getRichJumpsStatsItem(stats));
+        summaryItems.add(TrainingBulkDatasetStatsExtension.getHeartRateStatsItem(stats));
+        summaryItems.add(TrainingBulkDatasetStatsExtension.getIntensityAndCaloriesStatsItem(stats));
 
         // The weather cell is added only when both temperature and weather are known.
         if (training.get().getTemperature() != null && training.get().getWeather() != null) {
             Pair<String, String> tempPair = UnitFormatManager.getInstance().formatValue(training.get().getTemperature(), SI.CELSIUS);
-            sdi.add(new WeatherSummaryItem(
+            summaryItems.add(new WeatherSummaryItem(
                     tempPair.first,
                     tempPair.second,
                     WeatherTypeExtension.getCaption(training.get().getWeather()),
@@ -654,11 +654,11 @@ public class TrainingDetailViewModel extends EquimoViewModelBase implements Trai
         }
 
         // Remove null items from list.
-        sdi.removeIf(x -> Objects.isNull(x));
+        summaryItems.removeIf(x -> Objects.isNull(x));
 
-        this.speedDataSource.replaceAll(sdi);
+        this.speedDataSource.replaceAll(summaryItems);
         // The speed section is shown when at least one stat item survives.
-        this.hasSpeed.set(sdi.size() > 0);
+        this.hasSpeed.set(summaryItems.size() > 0);
     }
 
     /// Create model data for Map
