@@ -2,8 +2,6 @@ package horse.equimo.utils;
 
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import horse.equimo.extensions.BitmapExtension;
@@ -18,6 +16,8 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import mvvm.Dispatcher;
 
 /**
  * Process-wide singleton that loads images by URL and keeps every decoded result in memory for the
@@ -73,8 +73,6 @@ public class ImageManager {
 
 	private ArrayList<ImageCacheItem> images = new ArrayList<>();
 
-	private static final Handler mainHandler = new Handler(Looper.getMainLooper());
-
 	/**
 	 * Writes the bytes to DataCacheManager and decodes them with a 500 x 500 target, both off the
 	 * main thread. The result is delivered in onPostExecute.
@@ -114,21 +112,21 @@ public class ImageManager {
 				public void onFailure(Call call, IOException e) {
 					// A failed download resolves the entry with null. The entry stays in the list,
 					// so later calls for this URL also get null and no retry happens.
-					mainHandler.post(() -> imageCacheItem.setResult(null));
+					Dispatcher.runOnUIthread(() -> imageCacheItem.setResult(null));
 				}
 
 				@Override
 				public void onResponse(Call call, Response response) throws IOException {
 					if (!response.isSuccessful()) {
 						response.close();
-						mainHandler.post(() -> imageCacheItem.setResult(null));
+						Dispatcher.runOnUIthread(() -> imageCacheItem.setResult(null));
 						return;
 					}
 					byte[] bytes = response.body().bytes();
 					if (bytes != null) {
 						decodeBitmap(imageCacheItem, bytes);
 					} else {
-						mainHandler.post(() -> imageCacheItem.setResult(null));
+						Dispatcher.runOnUIthread(() -> imageCacheItem.setResult(null));
 					}
 
 				}

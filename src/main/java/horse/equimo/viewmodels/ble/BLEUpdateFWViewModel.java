@@ -62,7 +62,6 @@ public class BLEUpdateFWViewModel extends EquimoViewModelBase {
 
     public BLEUpdateFWViewModel(ViewModelBase parent) {
         super(parent);
-        BLEManager.getInstance().connectedMonitor.addOnPropertyChangedCallback(connectedMonitorCallback);
         checkMonitor();
 
         // Keeps progressText in step with progress. For example, 42 becomes "42 %", and null
@@ -171,7 +170,6 @@ public class BLEUpdateFWViewModel extends EquimoViewModelBase {
     @Override
     public void onAppearing() {
         super.onAppearing();
-        BLEManager.getInstance().connectedMonitor.removeOnPropertyChangedCallback(connectedMonitorCallback);
         BLEManager.getInstance().connectedMonitor.addOnPropertyChangedCallback(connectedMonitorCallback);
     }
 

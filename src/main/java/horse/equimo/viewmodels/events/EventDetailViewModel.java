@@ -371,29 +371,22 @@ public class EventDetailViewModel extends SettingsViewModelBase {
                         Event event = new Event();
                         ApiManager.getInstance().getSharedClient().createService(CalendarApi.class).calendarControllerPostData(setDataForEvent(event, h)).enqueue(callback); },e-> {
                 AnalyticsManager.getInstance().logEvent(AnalyticsManager.AnalyticsEvent.EVENT_ADDED_CALENDAR_EVENT, new HashMap<AnalyticsManager.AnalyticsParam, String>() { { put(AnalyticsManager.AnalyticsParam.PARAM_CALENDAR_EVENT_TYPE, calendarEventType.get().getId()); } });
-                if (!failed.get()) {
-                    handleEventCreated(count);
-                }
-                else if (count.decrementAndGet() == 0) {
-                    isBusy.set(false);
-                }
+                handleEventCreated(count, failed);
             }, e-> {
                 failed.set(true);
                 handleApiException(e);
-                if (count.decrementAndGet() == 0) {
-                    isBusy.set(false);
-                }
+                handleEventCreated(count, failed);
             });
         });
     }
 
-    private void handleEventCreated(AtomicInteger count)
+    private void handleEventCreated(AtomicInteger count, AtomicBoolean failed)
     {
-        // Each successful reply counts down while no create has failed, so the screen closes only
-        // after the last reply.
+        // Success and failure both count down. After the last reply the screen closes, unless a
+        // create failed: then it stays open with the error shown.
         if (count.decrementAndGet() == 0) {
             isBusy.set(false);
-            close();
+            if (!failed.get()) close();
         }
     }
 

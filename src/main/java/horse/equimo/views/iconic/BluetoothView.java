@@ -43,7 +43,6 @@ public class BluetoothView extends TintImageView {
                 updateState();
             }
         };
-        BLEManager.getInstance().connectedMonitor.addOnPropertyChangedCallback(this.monitorCallback);
 
         // Initial paint, since the callback covers only later changes.
         this.updateState();
@@ -52,7 +51,6 @@ public class BluetoothView extends TintImageView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        BLEManager.getInstance().connectedMonitor.removeOnPropertyChangedCallback(this.monitorCallback);
         BLEManager.getInstance().connectedMonitor.addOnPropertyChangedCallback(this.monitorCallback);
         this.updateState();
     }
