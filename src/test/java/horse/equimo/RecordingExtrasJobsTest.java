@@ -52,9 +52,11 @@ import horse.equimo.managers.MetronomeSoundPlayer;
 import horse.equimo.managers.UserDataManager;
 import horse.equimo.services.TrainingService;
 import horse.equimo.utils.ApiManager;
+import horse.equimo.viewmodels.RecordingViewModel;
 import horse.equimo.views.MetronomeSlider;
 import io.swagger.client.api.HorseApi;
 import io.swagger.client.model.Horse;
+import mvvm.hosts.BaseFragmentHost;
 
 import static horse.equimo.EquimoApplication.localize;
 import static org.junit.Assert.assertEquals;
@@ -123,11 +125,19 @@ public class RecordingExtrasJobsTest {
         player = playing();
         assertEquals(0.75f, player.getPlaybackParams().getSpeed(), 0.001f);
 
+        // Off right after a slider move: the pending value does not start the loop again.
+        slider.setProgress(100);
         toggle.performClick();
-        AppRun.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(ReflectionHelpers.getField(MetronomeSoundPlayer.getInstance(), "loopingPlayer"));
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        // The closed page's clock stops.
+        RecordingViewModel page = (RecordingViewModel) ((BaseFragmentHost) app.get().getSupportFragmentManager().getFragments()
+                .get(app.get().getSupportFragmentManager().getFragments().size() - 1)).getViewModelBase();
         stop();
+        page.currentTime.set("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("", page.currentTime.get());
     }
 
     /** J48: the period picked on the profile is kept locally and at the server; a monitor's live data then brings the coach's summary at that period. */

@@ -79,6 +79,8 @@ public class RecordingViewModel extends EquimoViewModelBase {
      */
     Runnable metronomeRunnable = () -> {updateMetronome(metronomeSliderValue.get(), false);};
 
+    Runnable timeRunnable = this::updateTime;
+
     Observable.OnPropertyChangedCallback locationChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable observable, int i) {
@@ -207,11 +209,13 @@ public class RecordingViewModel extends EquimoViewModelBase {
     }
 
     /**
-     * A null value, or no metronome data because no horse is set, only stops the loop. Every
-     * accepted value is stored as last used and saved for the horse.
+     * A null value, or no metronome data because no horse is set, only stops the loop and drops a
+     * slider value still waiting in the debounce. Every accepted value is stored as last used and
+     * saved for the horse.
      */
     private void updateMetronome(Integer value, boolean forceUpdate) {
         if(value == null || metronomeData.get() == null) {
+            Dispatcher.removeOnUIthread(metronomeRunnable);
             MetronomeSoundPlayer.getInstance().stopLooping();
             return;
         }
@@ -305,7 +309,8 @@ public class RecordingViewModel extends EquimoViewModelBase {
     }
 
     /**
-     * Reschedules itself every 100 ms. Hours do not wrap: 3725000 ms gives "01:02:05".
+     * Reschedules itself every 100 ms while the page is shown. Hours do not wrap: 3725000 ms gives
+     * "01:02:05".
      */
     private void updateTime() {
         long start = RecordingManager.getInstance().getCurrentStartDate().getTime();
@@ -315,12 +320,8 @@ public class RecordingViewModel extends EquimoViewModelBase {
         long minutes = (diffMs / 1000 % 3600) / 60;
         long seconds = (diffMs / 1000) % 60;
         currentTime.set(String.format("%02d:%02d:%02d",hours, minutes, seconds));
-        Dispatcher.runOnUIthread(new Runnable() {
-            @Override
-            public void run() {
-                updateTime();
-            }
-        }, 100);
+        Dispatcher.removeOnUIthread(timeRunnable);
+        Dispatcher.runOnUIthread(timeRunnable, 100);
     }
 
     private void updateTrainingStats(TrainingAccStats stats) {
@@ -381,12 +382,13 @@ public class RecordingViewModel extends EquimoViewModelBase {
     @Override
     public void onAppearing() {
         super.onAppearing();
-        // These listeners are attached only while the page is visible and removed again in
+        // These listeners and the clock run only while the page is visible and are removed again in
         // onDisappearing.
         BLEManager.getInstance().connectedMonitor.addOnPropertyChangedCallback(connectedMonitorCallback);
         LocationManager.getInstance().currentDistance.addOnPropertyChangedCallback(locationChangedCallback);
         RecordingManager.getInstance().currentJumpsCount.addOnPropertyChangedCallback(jumpsCallback);
         RecordingManager.getInstance().currentTrainingStats.addOnPropertyChangedCallback(liveStatsCallback);
+        updateTime();
     }
 
     @Override
@@ -396,6 +398,7 @@ public class RecordingViewModel extends EquimoViewModelBase {
         BLEManager.getInstance().connectedMonitor.removeOnPropertyChangedCallback(connectedMonitorCallback);
         RecordingManager.getInstance().currentJumpsCount.removeOnPropertyChangedCallback(jumpsCallback);
         RecordingManager.getInstance().currentTrainingStats.removeOnPropertyChangedCallback(liveStatsCallback);
+        Dispatcher.removeOnUIthread(timeRunnable);
         // Leaving the page always stops the metronome loop.
         updateMetronome(null, false);
     }
