@@ -150,8 +150,17 @@ public class HorseJobsTest {
         int horse = horse(me, "Comet");
         feed(horse, 3, 1500);
         activity(me, horse, "Ride", "Shoes");
+        activity(me, horse, "Hack", "Shoes");
+        int jumps = 3;
+        for (JsonObject training : AppRun.backend.trainings().values()) {
+            if (training.get("_horse").getAsInt() == horse) {
+                AppRun.backend.datasets().put(id(training), JsonParser.parseString("{stats:{jumpCount:" + jumps++ + "}}").getAsJsonObject());
+            }
+        }
         openList();
         tap("Comet");
+        // 7 jumps in 2 trainings: 3.5 a training, shown rounded
+        find(localize(R.string.horse_detail_summary_jumps_title), "4");
         find(null, localize(R.string.horse_detail_chart_calories));
         find(null, localize(R.string.horse_detail_section_summary_activity_graph_header));
         find(null, localize(R.string.horse_detail_section_summary_header));
@@ -197,6 +206,7 @@ public class HorseJobsTest {
         int horse = horse(me, "Pixel");
         openList();
         tap("Pixel");
+        type(localize(R.string.horse_detail_origin_title), "Vienna");
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tapAvatar();
         choose(0);
@@ -215,6 +225,11 @@ public class HorseJobsTest {
         Bitmap shown = ((BitmapDrawable) images.get(0).getDrawable()).getBitmap();
         assertEquals(512, shown.getWidth());
         assertEquals(384, shown.getHeight());
+        // the edit made before the photo is still there, and still unsaved
+        assertEquals("Vienna", input(null, localize(R.string.horse_detail_origin_title)).getText().toString());
+        activity.onBackPressed();
+        AppRun.idle();
+        assertEquals(localize(R.string.general_save_confirm_message), alertText());
     }
 
     @Test

@@ -593,7 +593,7 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 				context.getDrawable(R.drawable.ic_trend_time)));
 
 		horseOverviewItems.add(new SimpleSummaryItem(localize(R.string.horse_detail_summary_jumps_title),
-				(double) (Optional.ofNullable(trend).map(TrainingTrend::getJumps).orElse(0) / Optional.ofNullable(trend).map(TrainingTrend::getNumberOfTrainings).orElse(1)), null,
+				(double) Optional.ofNullable(trend).map(TrainingTrend::getJumps).orElse(0) / Optional.ofNullable(trend).map(TrainingTrend::getNumberOfTrainings).orElse(1), null,
 				context.getDrawable(R.drawable.ic_trend_jumpcount)));
 
 		horseOverviewItems.add(new SimpleSummaryItem(localize(R.string.horse_detail_summary_hr_title),
@@ -1063,6 +1063,21 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 		return (!serializedHorse.equals(horseDetail.get().toString()));
 	}
 
+	/**
+	 * Shows a horse the server sent back. Edits not saved yet are written into it first, so the
+	 * form keeps them, and the snapshot stays the server's, so they still count as changes.
+	 */
+	private void setHorseKeepingEdits(Horse horse)
+	{
+		boolean edited = horseDetail.get() != null && hasChanges(horseDetail.get());
+		String serverHorse = horse.toString();
+		if (edited)
+			setDataForHorse(horse);
+		horseDetail.set(horse);
+		if (edited)
+			serializedHorse = serverHorse;
+	}
+
 	private void setDataForHorse(Horse parameter)
 	{
 		parameter.setName(horseName.get());
@@ -1140,7 +1155,7 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 			// keeps it set.
 			isBusy.set(--apiCallsRunning > 0);
 
-			horseDetail.set(horse);
+			setHorseKeepingEdits(horse);
 		}, e ->
 		{
 			isBusy.set(--apiCallsRunning > 0);
@@ -1293,7 +1308,7 @@ public class HorseDetailViewModel extends SettingsViewModelBase implements IOnAv
 			// Runs onFinished before storing the returned horse, and also runs it on failure
 			// without reporting an error, so a save still closes if only the avatar upload fails.
 			onFinished.run();
-			horseDetail.set(uploadedHorse);
+			setHorseKeepingEdits(uploadedHorse);
 		}, e ->
 		{
 			isBusy.set(false);
