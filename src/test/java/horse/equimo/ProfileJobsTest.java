@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -64,12 +65,14 @@ import horse.equimo.models.MetronomeData;
 import horse.equimo.services.EquimoFirebaseMessagingService;
 import horse.equimo.utils.ApiManager;
 import horse.equimo.utils.DateFormatter;
+import horse.equimo.viewmodels.userprofile.UserProfileEditViewModel;
 
 import io.swagger.client.api.CalendarApi;
 import io.swagger.client.api.HorseApi;
 import io.swagger.client.model.Event;
 import io.swagger.client.model.Horse;
 import io.swagger.client.model.PushSettings;
+import mvvm.hosts.BaseFragmentHost;
 
 import static horse.equimo.EquimoApplication.localize;
 import static org.junit.Assert.assertEquals;
@@ -127,6 +130,16 @@ public class ProfileJobsTest {
         menu(activity, localize(R.string.general_edit));
         assertEquals("72", field(activity, localize(R.string.user_detail_bio_weight)).getText().toString());
         assertTrue(list(activity).contains("kg"));
+
+        // A closed edit screen no longer follows the shared user, here on the next login.
+        List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+        UserProfileEditViewModel closed = (UserProfileEditViewModel) ((BaseFragmentHost) pages.get(pages.size() - 1)).getViewModelBase();
+        activity.onBackPressed();
+        AppRun.idle();
+        AppRun.backend.user("profile-j59@example.org").addProperty("firstName", "Cara");
+        tap(row(activity, localize(R.string.general_logout)));
+        AppRun.logIn(activity, "profile-j59@example.org", "secret1");
+        assertEquals("Anna", closed.firstName.get());
     }
 
     @Test

@@ -91,6 +91,18 @@ public class UserProfileEditViewModel extends SettingsViewModelBase implements I
 
     private File pendingAvatarImageFile = null;
 
+    /**
+     * Added while the screen is shown. It fires on every change to the shared user, including the
+     * one made after a successful save. Any change there overwrites the edited fields with the
+     * stored values.
+     */
+    private final Observable.OnPropertyChangedCallback userChangedCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            updateUser();
+        }
+    };
+
     // endregion
 
     // region Init Methods
@@ -122,21 +134,24 @@ public class UserProfileEditViewModel extends SettingsViewModelBase implements I
         // it.
         this.avatarImage.set(BitmapFactory.decodeResource(this.getContext().getResources(), R.drawable.placeholder_user));
 
-        // This fires on every change to the shared user, including the one made after a successful
-        // save. Any change there overwrites the edited fields with the stored values.
-        UserDataManager.getInstance().equimoUser.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                updateUser();
-            }
-        });
-
         this.updateUser();
     }
 
     //endregion
 
     // region Overrides
+
+    @Override
+    public void onAppearing() {
+        super.onAppearing();
+        UserDataManager.getInstance().equimoUser.addOnPropertyChangedCallback(this.userChangedCallback);
+    }
+
+    @Override
+    public void onDisappearing() {
+        super.onDisappearing();
+        UserDataManager.getInstance().equimoUser.removeOnPropertyChangedCallback(this.userChangedCallback);
+    }
 
     @Override
     protected void setAdditionalBindings(ItemBinding itemBinding) {
@@ -330,8 +345,8 @@ public class UserProfileEditViewModel extends SettingsViewModelBase implements I
         ApiManager.getInstance()
                 .<User>call(callback -> ApiManager.getInstance().getSharedClient().createService(UserApi.class).userControllerPatchProfile(user).enqueue(callback),
                         user1 -> {
-                            // Setting the shared user fires the constructor's listener, so the
-                            // fields refresh from the server reply before the screen is popped.
+                            // Setting the shared user fires the listener added in onAppearing, so
+                            // the fields refresh from the server reply before the screen is popped.
                             UserDataManager.getInstance().equimoUser.set(user1);
                             // The screen closes only on success. On error it stays open with the
                             // edits intact.
