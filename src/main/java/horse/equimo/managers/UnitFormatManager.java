@@ -23,12 +23,6 @@ import javax.measure.unit.Unit;
 public class UnitFormatManager {
 
     /**
-     * Created while the static unit constants declared below are still unassigned, since static
-     * fields initialise in textual order.
-     */
-    private static final UnitFormatManager instance = new UnitFormatManager();
-
-    /**
      * Maps each metric unit to its imperial display unit. Entries mapped to themselves keep that
      * unit in both systems.
      */
@@ -57,6 +51,12 @@ public class UnitFormatManager {
      * 1 yd/min = 0.9144 m / 60 s = 0.01524 m/s, and 60 / 0.9144 ≈ 65.6168.
      */
     public static final Unit<Velocity> YARD_PER_MINUTE = SI.METERS_PER_SECOND.divide(65.6168);
+
+    /**
+     * Created after the unit constants above, since static fields initialise in textual order and
+     * the conversion table reads them.
+     */
+    private static final UnitFormatManager instance = new UnitFormatManager();
 
     public static UnitFormatManager getInstance() {
         return instance;
