@@ -16,8 +16,8 @@ import java.util.function.Consumer;
 
 /**
  * Picks one or more images from the gallery or any other image source. The picker grants read
- * access to what was chosen, so no permission is needed; each image is copied into FileUtils'
- * temporary file and its thumbnail made before the next is copied.
+ * access to what was chosen, so no permission is needed; each image is copied into a temporary
+ * file of its own and its thumbnail made before the next is copied.
  */
 public class ImageGalleryPickerTask extends MediaPickerTask {
     private final boolean multiple;
