@@ -209,8 +209,7 @@ public class UnitFormatManager {
                 return conversionTable.get(sourceUnit);
             }
             else {
-                // Compares by identity, so only the METERS_PER_MINUTE constant itself matches.
-                return sourceUnit == METERS_PER_MINUTE ? YARD_PER_MINUTE : sourceUnit;
+                return sourceUnit;
             }
         }
     }
